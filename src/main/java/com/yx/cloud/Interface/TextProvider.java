@@ -1,0 +1,8 @@
+package com.yx.cloud.Interface;
+
+/**
+ * Lets an object supply its own display text.
+ */
+public interface TextProvider {
+    String provideText();
+}

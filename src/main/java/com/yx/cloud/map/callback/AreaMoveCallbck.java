@@ -1,0 +1,8 @@
+package com.yx.cloud.map.callback;
+
+/**
+ * Single abstract method, so a lambda or method reference can implement it.
+ */
+public interface AreaMoveCallbck {
+    void onAreaMove();
+}

@@ -1,0 +1,21 @@
+package com.yx.cloud.product.laser.yxcloud;
+
+import com.yx.cloud.R;
+
+public class X3_FULL extends X3_YXCLOUD{
+    public final static String PID="x3-full";//产品id
+    public static  final String PNAME="X3";//产品名
+    private X3_FULL() {
+        setProductId(PID);
+        getProduct().setProductName(PNAME);
+        getProduct().setProductIcon(R.mipmap.robot_icon_pic_x3);
+    }
+
+    @Override
+    public void initConfig() {
+        super.initConfig();
+        // The super call runs first, so the X3 Full values written here override shared base
+        // values for any common key.
+        X3FULLConfig.initConfig(getProduct().getConfigureMap(),this);
+    }
+}

@@ -1,0 +1,126 @@
+package com.yx.cloud.view;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.yx.cloud.R;
+
+/**
+ * Static helpers with no state. Every view or drawable passed in must be non-null.
+ */
+public class SetTextImageShow {
+    private static final String TAG = "SetTextImageShow";
+    /**
+     * Both device and tvState get the same text. Setting b shows tvState and hides ivNameState,
+     * and clearing it does the reverse. isOnlin picks the online or offline background.
+     */
+    public static void setStateText(TextView device,String str,View ivNameState,TextView tvState,View
+            state_bg,boolean b,boolean isOnlin) {
+        device.setText(str);
+        tvState.setText(str);
+        if (b){
+            ivNameState.setVisibility(View.GONE);
+            tvState.setVisibility(View.VISIBLE);
+        }else {
+            ivNameState.setVisibility(View.VISIBLE);
+            tvState.setVisibility(View.GONE);
+        }
+        if (isOnlin){
+            state_bg.setBackgroundResource(R.drawable.main_state_bg);
+        }else {
+            state_bg.setBackgroundResource(R.drawable.main_offlin_state_bg);
+        }
+
+    }    public static void clean_Recharge_StateShow(TextView tvState,String str,Drawable vipOpen,Button
+            system_setting,int res) {
+        // setCompoundDrawables uses the drawable's own bounds, so these must be set first. Here it
+        // is sized to its minimum size and placed above the text.
+        tvState.setText(str);
+        vipOpen.setBounds(0,0,vipOpen.getMinimumWidth(),vipOpen.getMinimumHeight());
+        tvState.setCompoundDrawables(null,vipOpen,null,null);
+        system_setting.setBackgroundResource(res);
+    }   public static void clean_StateShow(Button system_setting,int res) {
+        // res is a drawable resource id used as the button background.
+        system_setting.setBackgroundResource(res);
+    }
+
+    public static void setText(TextView tvState,String str){
+        tvState.setText(str);
+    }
+    public static void setText(TextView tvState,String str,TextView tvOnline,String str2){
+        tvState.setText(str);
+        tvOnline.setText(str2);
+    }
+    public static void setText(TextView tvState,String str,TextView tvOnline,String str2,TextView address,String
+            str3){
+        tvState.setText(str);
+        tvOnline.setText(str2);
+        address.setText(str3);
+    }
+    public static void setImage(ImageView tvState, int res){
+        tvState.setImageResource(res);
+    }
+    public static void setButtonIcon(Button tvState,int res){
+        tvState.setBackgroundResource(res);
+    }
+    /**
+     * str2 is a drawable resource id, not text.
+     */
+    public static void setTextImage(TextView tvState, String string,ImageView tvOnline,int str2){
+        tvState.setText(string);
+        tvOnline.setImageResource(str2);
+    }
+    /**
+     * 修复风格 文字类
+     * @param tvState
+     * @param str
+     * @param tvOnline
+     * @param str2
+     */
+    public static void setTextType(TextView tvState,String str,TextView tvOnline,String str2){
+        // Does exactly what the two-view setText does.
+        tvState.setText(str);
+        tvOnline.setText(str2);
+    }
+
+    //    设置文字3个控件
+    public static void setTextType(TextView tvState,String str,TextView tvOnline,String str2,TextView address,String
+            str3){
+        tvState.setText(str);
+        tvOnline.setText(str2);
+        address.setText(str3);
+    }
+    /**
+     * 修复风格、单图片更换图标类
+     * @param tvState
+     * @param res
+     */
+    public static void setImageType(ImageView tvState, int res){
+        // Does exactly what setImage does.
+        tvState.setImageResource(res);
+    }
+    /**
+     * 修复风格、Button 图标类
+     * @param tvState
+     * @param res
+     */
+    public static void setButtonIconType(Button tvState,int res){
+        // Does exactly what setButtonIcon does.
+        tvState.setBackgroundResource(res);
+    }
+    /**
+     * 修复风格 图标文字类
+     * @param tvState
+     * @param str
+     * @param tvOnline
+     * @param str2
+     */
+    public static void setTextImageType(TextView tvState, String str, ImageView tvOnline, int str2){
+        // Does exactly what setTextImage does. str2 is a drawable resource id.
+        tvState.setText(str);
+        tvOnline.setImageResource(str2);
+    }
+}
