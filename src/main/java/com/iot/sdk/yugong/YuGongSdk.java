@@ -195,10 +195,10 @@ public class YuGongSdk extends IOTSdk<YuGongIOTListener> implements YuGongWSSCha
         // result as the terminal field of each request header.
         String terminal = Build.BRAND + "_" + Build.PRODUCT + "_" + Build.MODEL;
 
-        // The auth base URL depends on the app name. Both literals end in "/", as Retrofit
-        // requires of a base URL.
-        String authUrl = "HONOR".equals(appName) ? "https://auth-a.example/prod/auth2/" :
-                "https://auth-b.example/prod/oauth/";
+        // The auth base URL depends on the app name; the system property "yugong.auth.url" can
+        // point it elsewhere. Both literals end in "/", as Retrofit requires of a base URL.
+        String authUrl = System.getProperty("yugong.auth.url", "HONOR".equals(appName) ? "https://auth-a.example/prod/auth2/" :
+                "https://auth-b.example/prod/oauth/");
 
         mConfig = YuGongWebServiceConfig.newBuilder()
                 .appVersion(appVersion)

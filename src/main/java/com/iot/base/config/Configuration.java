@@ -1,0 +1,5 @@
+package com.iot.base.config;
+
+public interface Configuration {
+    void initConfig();
+}

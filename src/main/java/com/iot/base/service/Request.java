@@ -1,0 +1,7 @@
+package com.iot.base.service;
+
+/**
+ * Marker of a request a platform SDK sends.
+ */
+public interface Request {
+}

@@ -1,0 +1,4 @@
+package com.iot.base.service.req;
+
+public class ScanDeviceParam extends Param {
+}
