@@ -404,9 +404,9 @@ public class YuGongSdk extends IOTSdk<YuGongIOTListener> implements YuGongWSSCha
                     List<CountryBean> list = new ArrayList<>();
                     for (YuGongRespDataGetCountryCode.CountryListBean countryBean : data.getCountry_list()) {
                         CountryBean cb = new CountryBean();
-                        cb.setCountryCode(countryBean.getCountry_name());
+                        cb.setCountryCode(countryBean.getCountry_code());
                         cb.setCountryName(countryBean.getCountry_name());
-                        cb.setCountryNumber(countryBean.getCountry_name());
+                        cb.setCountryNumber(countryBean.getCalling_code());
                         list.add(cb);
                     }
                     Event.newBuilder().type(11111).result(true).content(list).send();

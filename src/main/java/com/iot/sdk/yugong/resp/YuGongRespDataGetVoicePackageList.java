@@ -1,0 +1,4 @@
+package com.iot.sdk.yugong.resp;
+
+public class YuGongRespDataGetVoicePackageList {
+}
