@@ -6,8 +6,9 @@ import java.util.zip.Inflater;
 
 public class ZipUtil {
     /**
-     * Inflates zlib-format data. If inflating throws, the exception is only printed and the
-     * original input array is returned. Output replaces the input only after the stream finishes.
+     * Inflates zlib-format data. If inflating throws, or the input ends before the stream does,
+     * the exception is only printed and the original input array is returned. Output replaces the
+     * input only after the stream finishes.
      */
     public static byte[] decompress(byte[] data) {
         Inflater decompresser = new Inflater();
@@ -18,6 +19,9 @@ public class ZipUtil {
             byte[] buf = new byte[1024];
             while (!decompresser.finished()) {
                 int i = decompresser.inflate(buf);
+                if (i == 0 && (decompresser.needsInput() || decompresser.needsDictionary())) {
+                    throw new java.util.zip.DataFormatException("truncated zlib data");
+                }
                 o.write(buf, 0, i);
             }
             data = o.toByteArray();

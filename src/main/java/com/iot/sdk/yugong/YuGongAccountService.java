@@ -270,7 +270,6 @@ public class YuGongAccountService implements IOTAccountService {
                     @Override
                     public void onResponse(Call<YuGongResponse<YuGongRespDataCommon>> call,
                                            Response<YuGongResponse<YuGongRespDataCommon>> response) {
-                        countDownLatch.countDown();
                         YuGongResponse<YuGongRespDataCommon> yuGongResponse = response.body();
                         LogUtils.i("removeDevice current thread: " + Thread.currentThread().getName() );
                         // A missing body counts as a failure.
@@ -284,6 +283,7 @@ public class YuGongAccountService implements IOTAccountService {
                             setRemoveDeviceResult(false);
                             LogUtils.i("removeDevice " + device.getDeviceId() + " : " + "false");
                         }
+                        countDownLatch.countDown();
                     }
 
                     @Override

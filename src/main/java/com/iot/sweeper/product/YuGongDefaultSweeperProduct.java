@@ -174,7 +174,7 @@ public abstract class YuGongDefaultSweeperProduct extends Robot {
         // A null param, a null device list or an empty device list returns early and starts no
         // removal thread.
         if (removeDeviceParam == null || removeDeviceParam.getDeviceList() == null || removeDeviceParam.getDeviceList().size() == 0) {
-            Event.newBuilder().type(22).result(false).content("illegal argument");
+            Event.newBuilder().type(22).result(false).content("illegal argument").send();
             return;
         }
         List<Device> removeDeviceList = removeDeviceParam.getDeviceList();

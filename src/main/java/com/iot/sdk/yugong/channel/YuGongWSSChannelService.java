@@ -137,9 +137,7 @@ public class YuGongWSSChannelService extends Service {
             public void onMessage(WebSocket webSocket, ByteString bytes) {
                 super.onMessage(webSocket, bytes);
                 LogUtils.i("wss messge:" + bytes);
-                // toString gives okio's bracketed summary, such as [text=...] or [hex=...], not
-                // the payload decoded with utf8().
-                mChannelListener.notifyDirectiveReceive(bytes.toString());
+                mChannelListener.notifyDirectiveReceive(bytes.utf8());
             }
 
             @Override
