@@ -975,7 +975,17 @@ public class YuGongSdk extends IOTSdk<YuGongIOTListener> implements YuGongWSSCha
                 }
                 if (1 == yuGongResponse.getCode()) {
                     YuGongRespGetDeviceStatus data = yuGongResponse.getData();
-
+                    // Applied as the same thing_status_update message the cloud pushes.
+                    if (data != null && data.getThing_status() != null) {
+                        try {
+                            JSONObject pushData = new JSONObject();
+                            pushData.put("notify_info", "thing_status_update");
+                            pushData.put("thing_status", new JSONObject(gson.toJson(data.getThing_status())));
+                            currentDevice.parseDeviceData(currentDevice, pushData.toString());
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 } else {
                     String error = yuGongResponse.getMsg();
                     error = YuGongError.getInterfaceErrorInfo(error);
