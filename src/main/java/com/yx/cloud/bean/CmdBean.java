@@ -1,5 +1,7 @@
 package com.yx.cloud.bean;
 
+import com.yx.cloud.bean.tuya.TuyaResponseBean.DInfoBean;
+
 import java.io.Serializable;
 
 /**

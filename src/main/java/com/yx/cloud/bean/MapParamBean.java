@@ -2,6 +2,8 @@ package com.yx.cloud.bean;
 
 import android.graphics.Bitmap;
 
+import com.iot.product.sweeper.bean.RoomBean;
+
 import java.util.List;
 
 import org.json.JSONArray;
