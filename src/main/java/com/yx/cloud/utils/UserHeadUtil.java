@@ -1,5 +1,6 @@
 package com.yx.cloud.utils;
 
+import android.content.Context;
 import android.net.Uri;
 import android.os.AsyncTask;
 
@@ -19,9 +20,9 @@ import java.io.OutputStream;
 public class UserHeadUtil {
 
     public static String getHeadPicturePath() {
-        MyApplication app = MyApplication.get();
-        return app.getExternalCacheDir().getAbsolutePath() + "/nbinpic/"
-                + AppUtil.getPackageName(app) + "UserIcon.png";
+        Context context = MyApplication.get();
+        return context.getExternalCacheDir().getAbsolutePath() + "/nbinpic/"
+                + AppUtil.getPackageName(context) + "UserIcon.png";
     }
 
     /**
