@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import com.iot.common.utils.Event;
+import com.iot.product.sweeper.bean.AreaInfo;
 import com.iot.product.sweeper.bean.CleanAreaInfo;
 import com.iot.product.sweeper.bean.Path;
 import com.iot.product.sweeper.bean.Robot;
@@ -174,7 +175,7 @@ public class AreaEditActivity extends BaseActivity implements View.OnClickListen
                 break;
             case 1007:
                 // The area layers are replaced with the list in the event.
-                yxMapView.refreshAreaLayer((List<CleanAreaInfo>) event.getContent());
+                yxMapView.refreshAreaLayer((List<AreaInfo>) event.getContent());
                 break;
             default:
                 break;

@@ -105,7 +105,8 @@ public class DeviceConnectActivity2 extends BaseActivity {
 
                         LogUtils.i("N5 startConfig 发送次数" + socketConnectedfrequency);
                     } else {
-                        ToastUtil.show(DeviceConnectActivity2.this, getString(R.string.N_Connect_No), 0);
+                        netWorkError(getString(R.string.N_Connect_No));
+                        return;
                     }
                 }
                 // Once the device has accepted the settings, the phone rejoins the network named

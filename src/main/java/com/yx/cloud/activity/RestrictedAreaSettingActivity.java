@@ -324,7 +324,7 @@ public class RestrictedAreaSettingActivity extends BaseActivity implements View.
             case R.id.rl_restrict_area:
                 //绘制禁区
                 if(binding.tvRestrictMode.getText().toString().equals(getString(R.string.MM_NoGo))){
-                    List<YXAreaLayer> forbiddenLayers = yxMapView.getForbiddenAreaLayers();
+                    List<? extends YXAreaLayer> forbiddenLayers = yxMapView.getForbiddenAreaLayers();
                     // Each kind is capped at 10 layers. At 10 the new one is refused and nothing
                     // is drawn.
                     if(forbiddenLayers.size()>=10){
@@ -335,7 +335,7 @@ public class RestrictedAreaSettingActivity extends BaseActivity implements View.
                     yxMapView. addTempAreaLayer(YXForbiddenAreaLayer.class);
                 }//绘制禁拖区
                 else if(binding.tvRestrictMode.getText().toString().equals(getString(R.string.MM_NoMop))){
-                    List<YXAreaLayer> forbiddenMopLayers = yxMapView.getForbiddenMopAreaLayers();
+                    List<? extends YXAreaLayer> forbiddenMopLayers = yxMapView.getForbiddenMopAreaLayers();
                     if(forbiddenMopLayers.size()>=10){
                         ToastUtil.showShort(RestrictedAreaSettingActivity.this,R.string.MM_T_NoMopFull);
                         return;
@@ -347,7 +347,7 @@ public class RestrictedAreaSettingActivity extends BaseActivity implements View.
             case R.id.rl_restrict_line:
                 // Only reachable in no-go mode, because the line button is hidden and disabled in
                 // no-mop mode.
-                List<YXAreaLayer> forbiddenLineLayers = yxMapView.getForbiddenLineLayers();
+                List<? extends YXAreaLayer> forbiddenLineLayers = yxMapView.getForbiddenLineLayers();
                 if(forbiddenLineLayers.size()>=10){
                     ToastUtil.showShort(RestrictedAreaSettingActivity.this,R.string.MM_T_NoGoLineFull);
                     return;

@@ -148,7 +148,7 @@ public class SelectWIFIActivity extends BaseActivity implements View.OnClickList
         switch (view.getId()) {
             case R.id.selectwifi_tv_popwind:
                 Intent intent = new Intent();
-                intent.setAction(Settings.ACTION_PICK_WIFI_NETWORK);
+                intent.setAction(android.net.wifi.WifiManager.ACTION_PICK_WIFI_NETWORK);
                 startActivityForResult(intent, 123);
                 break;
             case R.id.selectWIFI_btn_next:

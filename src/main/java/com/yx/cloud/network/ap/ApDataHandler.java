@@ -108,9 +108,8 @@ public class ApDataHandler {
             return false;
         } else {
             ApDataPacket packet = new ApDataPacket(data);
-            cmd.addSlicePackage(packet);
             // A frame for a different command clears the slices collected so far before it is
-            // added again.
+            // added.
             if (cmd.getCmd() != (int) data[ApDataPacket.CMD_START]) {
                 cmd.clear();
             }

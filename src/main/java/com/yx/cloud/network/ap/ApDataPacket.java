@@ -36,7 +36,7 @@ public class ApDataPacket extends DataPacket {
         // The length field includes the cmd byte, so the payload is one byte shorter.
         this.data = new byte[length - 1];
         System.arraycopy(data, CMD_START + 1, this.data, 0, this.data.length);
-        this.checkSum = data[0];
+        this.checkSum = data[CMD_START + length];
     }
 
     private static boolean checkData(byte[] cmdWithData) {

@@ -39,14 +39,14 @@ public class TcpServer {
      */
     public static boolean startClient(Context context, String host, int port) {
         LogUtils.i("AP  配网 startClient ：" + host + " , " + port);
-        mSocket = new Socket();
-        if (mSocket.isConnected()) {
+        if (mSocket != null && mSocket.isConnected()) {
             try {
                 mSocket.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
+        mSocket = new Socket();
 
         setBindSocket(context);
         try {

@@ -124,7 +124,6 @@ public class YxBleDataHandler extends BleDataHandler {
         // Validation runs first, so the constructor's copy stays inside the received array.
         YxBleDataPacket slicePackage = new YxBleDataPacket(data);
 
-        cmd.addSlicePackage(slicePackage);
         if(cmd.getCmd() != data[4]){
             cmd.clear();
         }

@@ -248,6 +248,9 @@ public class U3_FULL extends X3_YXCLOUD {
     public void setDeviceCleanSettings(CleanSettingParam cleanSettingParam) {
 
         LogUtils.i(PNAME + "......setCleanSettings  ");
+        // The laser settings (suction, water, carpet boost, Y-mop, custom mode, Tmall id) go as on
+        // the other laser models; the U3's own follow.
+        super.setDeviceCleanSettings(cleanSettingParam);
         // Only fields flagged as set are sent, each with its own sendToDevice call, in this order.
         if (cleanSettingParam.hasset_volume) {
             sendToDevice(TuyaLaserConstant.VOLUME_SET, cleanSettingParam.getVolume());

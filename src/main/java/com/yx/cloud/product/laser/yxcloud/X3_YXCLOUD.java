@@ -422,10 +422,7 @@ public class X3_YXCLOUD extends YuGongDefaultSweeperProduct {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        byte[] bytesLenth = null;
-        if (url_bytes != null && url_bytes.length > 0) {
-            bytesLenth = StringUtils.intToByteArray(url_bytes.length);
-        }
+        byte[] bytesLenth = StringUtils.intToByteArray(url_bytes.length);
 
         for (int i = 0; i < bytesLenth.length; i++) {
             list.add(bytesLenth[i]);
@@ -1390,14 +1387,13 @@ public class X3_YXCLOUD extends YuGongDefaultSweeperProduct {
 
     @Override
     public void sendTimeZoneToDevice() {
-        // Expects a short name such as GMT+08:00. The text after '+' up to ':' is sent, so
-        // GMT+08:00 sends 8 and the minutes are dropped.
+        // The whole hours of the standard offset are sent: GMT+08:00 sends 8, GMT-05:00 sends -5,
+        // and the minutes are dropped.
         String id = TimeZone.getDefault().getDisplayName(false, 0);
         LogUtils.i(" : 系统时区 222  ：" + id);
-        String substring = id.split("\\+")[1];
-        String[] split = substring.split(":");
-        LogUtils.i(" : 系统时区 33  ：" + Integer.parseInt(split[0]));
-        sendToDevice(TuyaLaserConstant.TIME_ZONE, Integer.parseInt(split[0]));
+        int hours = TimeZone.getDefault().getRawOffset() / 3600000;
+        LogUtils.i(" : 系统时区 33  ：" + hours);
+        sendToDevice(TuyaLaserConstant.TIME_ZONE, hours);
     }
 
     /**
