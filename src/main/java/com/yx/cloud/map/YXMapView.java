@@ -387,7 +387,7 @@ public class YXMapView extends MapView<YXLayerManager> {
      *
      * @param list 图形列表
      */
-    public void refreshAreaLayer(List<AreaInfo> list) {
+    public void refreshAreaLayer(List list) {
         map.setArea(list);
         // While clean areas are being edited, the stored list is updated but the layers are left
         // as they are, so shapes under edit are not replaced.
@@ -1082,15 +1082,15 @@ public class YXMapView extends MapView<YXLayerManager> {
         return powerLayer;
     }
 
-    public List<YXForbiddenAreaLayer> getForbiddenAreaLayers() {
+    public List getForbiddenAreaLayers() {
         return getAreaLayerListByType(YXForbiddenAreaLayer.class);
     }
 
-    public List<YXForbiddenLineLayer> getForbiddenLineLayers() {
+    public List getForbiddenLineLayers() {
         return getAreaLayerListByType(YXForbiddenLineLayer.class);
     }
 
-    public List<YXForbiddenMopAreaLayer> getForbiddenMopAreaLayers() {
+    public List getForbiddenMopAreaLayers() {
         return getAreaLayerListByType(YXForbiddenMopAreaLayer.class);
     }
 
