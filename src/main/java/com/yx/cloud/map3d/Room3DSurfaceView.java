@@ -121,7 +121,7 @@ public class Room3DSurfaceView extends Map3DSurfaceView {
         int[] mapdata = new int[mapInfo.mapData.length];
         //数组拷贝
         System.arraycopy(mapInfo.mapData, 0, mapdata, 0, mapInfo.mapData.length);
-        refreshMap(mapInfo.width, mapInfo.height, mapInfo.resolution, mapInfo.mapData);
+        refreshMap(mapInfo.width, mapInfo.height, mapInfo.resolution, mapdata);
     }
 
     public void refreshMap(int width, int height, float resolution, int[] mapData) {
