@@ -18,10 +18,13 @@ import java.util.List;
 public class ObjReader {
     private static final int[] PART_COLORS = {0xFFE0E0E0, 0xFF607D8B, 0xFF90A4AE, 0xFF455A64};
 
-    /** path is an asset path, with or without a leading "assets/". */
+    /**
+     * path is a class path resource ("assets/..." lies at the package's root, so it is found in the
+     * app's own archive), else an asset path.
+     */
     public static MultiObj3D readMultiObj(Context context, String path) {
-        String asset = path.startsWith("assets/") ? path.substring("assets/".length()) : path;
-        try (InputStream in = context.getAssets().open(asset)) {
+        InputStream res = ObjReader.class.getClassLoader().getResourceAsStream(path);
+        try (InputStream in = res != null ? res : context.getAssets().open(path)) {
             return readMultiObj(in);
         } catch (IOException e) {
             Log.e("ObjReader", "cannot read " + path, e);
