@@ -1,0 +1,15 @@
+// Stand-in for the AliGenie open API (aligeniessp_1_0) response body of the progressControl call: plain data.
+package com.aliyun.aligeniessp_1_0.models;
+
+public class ProgressControlResponseBody {
+    public Integer code;
+    public String message;
+    public Boolean result;
+
+    public Integer getCode() { return code; }
+    public ProgressControlResponseBody setCode(Integer code) { this.code = code; return this; }
+    public String getMessage() { return message; }
+    public ProgressControlResponseBody setMessage(String message) { this.message = message; return this; }
+    public Boolean getResult() { return result; }
+    public ProgressControlResponseBody setResult(Boolean result) { this.result = result; return this; }
+}
