@@ -162,7 +162,7 @@ public class Client {
     public ListRecommendContentResponse listRecommendContent(ListRecommendContentRequest request) {
         ListRecommendContentRequest.ListRecommendContentRequestRequest r = request.getRequest();
         return new ListRecommendContentResponse().setBody(Models.fill(new ListRecommendContentResponseBody(),
-                cloud.recommend(request.getUserInfo().getId(), request.getDeviceInfo().getId(), r.getType(), num(r.getCount(), 10))));
+                cloud.recommend(request.getDeviceInfo().getId(), r.getType(), num(r.getCount(), 10))));
     }
 
     public GetContentResponse getContent(GetContentRequest request) {

@@ -355,10 +355,10 @@ public final class GenieCloud {
         return reply(OK, "success", page("topic", topicId, "song", pageNum, pageSize));
     }
 
-    synchronized Map<String, Object> recommend(String userOpenId, String deviceOpenId, String type, int count) {
-        Device device = devices.get(deviceOpenId);
+    synchronized Map<String, Object> recommend(String deviceOpenId, String type, int count) {
+        Device device = deviceOpenId == null ? null : devices.get(deviceOpenId);
         List<Map<String, Object>> result = new ArrayList<>();
-        // Recommends from what was played on the sound box, then from its favourites' listings.
+        // Recommends what was played last on the sound box, then a made-up listing of the type.
         if (device != null) {
             for (int i = device.history.size() - 1; i >= 0 && result.size() < count; i--) result.add(device.history.get(i));
         }
