@@ -199,8 +199,8 @@ public class MapManagerActivity extends BaseActivity implements View.OnClickList
             SharedPrefsUtil.putValue(this, Constants.NOT_READ_TAG, Constants.KEY_MAP_SAVE_NOT_READ, false);
             binding.ivMapSaveNotRead.setVisibility(View.GONE);
             Robot robot = AppContext.get().getCurrentDevice();
+            // With no map there is nothing to save; the no-map notice is already showing.
             if (robot == null || !yxMapView.hasMap()) {
-                ToastUtil.showShort(this, R.string.MM_Empty_Tip);
                 return;
             }
             showLoading();
