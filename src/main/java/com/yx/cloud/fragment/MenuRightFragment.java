@@ -23,8 +23,11 @@ import com.iot.sweeper.param.MultiMapSwitchParam;
 import com.iot.sweeper.param.RemoveMultiMapList;
 import com.yx.cloud.R;
 import com.yx.cloud.activity.AlarmClockActivity;
+import com.yx.cloud.activity.CameraSettingsActivity;
+import com.yx.cloud.activity.CleaningMopSettingsActivity;
 import com.yx.cloud.activity.CleanRecordActivity;
 import com.yx.cloud.activity.ConsumablesMaintainActivity;
+import com.yx.cloud.activity.DustCollectingBarrelActivity;
 import com.yx.cloud.activity.FirmwareUpgradeActivity;
 import com.yx.cloud.activity.GyroFirmwareUpgradeActivity;
 import com.yx.cloud.activity.MainBottomTabActivity;
@@ -177,6 +180,9 @@ public class MenuRightFragment extends BaseActivity implements View.OnClickListe
                 binding.llRightMenuSharEquipment.setVisibility(View.GONE);
             }
             DisplayUtil.show(binding.llRightMenuMultiMapSwitch,productConfig.optBoolean(ProductConfigConstants.robotSetting_multiMap));
+            DisplayUtil.show(binding.llRightMenuDustCollectingBarrel, productConfig.optBoolean(ProductConfigConstants.hasDustCollectingBarrel));
+            DisplayUtil.show(binding.llRightMenuCameraVideo, productConfig.optBoolean(ProductConfigConstants.hasCameraVideo));
+            DisplayUtil.show(binding.llRightMenuCleaningMopSettings, productConfig.optBoolean(ProductConfigConstants.cleaning_mop_settings));
 
             // The switch is set before the listener is attached, so the initial state does not
             // send a request.
@@ -223,6 +229,8 @@ public class MenuRightFragment extends BaseActivity implements View.OnClickListe
             });
         }else {
             binding.llRightMenuDustCollectingBarrel.setVisibility(View.GONE);
+            binding.llRightMenuCameraVideo.setVisibility(View.GONE);
+            binding.llRightMenuCleaningMopSettings.setVisibility(View.GONE);
             binding.llRightMenuConsumablesMaintain.setVisibility(View.GONE);
             binding.llRightMenuSharEquipment.setVisibility(View.GONE);
             binding.llRightMenuFirmwareUpgrade.setVisibility(View.GONE);
@@ -248,6 +256,8 @@ public class MenuRightFragment extends BaseActivity implements View.OnClickListe
         binding.llRightMenuRemoveEquipment.setOnClickListener( this);
         binding.llRightMenuRobotSetting.setOnClickListener(this);
         binding.llRightMenuDustCollectingBarrel.setOnClickListener(this);
+        binding.llCameraSettings.setOnClickListener(this);
+        binding.llRightMenuCleaningMopSettings.setOnClickListener(this);
 
         binding.ivRightMenuReturn.setOnClickListener(this);
 
@@ -296,6 +306,15 @@ public class MenuRightFragment extends BaseActivity implements View.OnClickListe
                 break;
             case R.id.ll_rightMenuRemoveEquipment:
                 deleteEquipmentAndClearDataDialog();
+                break;
+            case R.id.ll_rightMenu_DustCollectingBarrel:
+                Intent_utils.enterIntent(MenuRightFragment.this, DustCollectingBarrelActivity.class);
+                break;
+            case R.id.ll_cameraSettings:
+                Intent_utils.enterIntent(MenuRightFragment.this, CameraSettingsActivity.class);
+                break;
+            case R.id.ll_rightMenu_cleaningMopSettings:
+                Intent_utils.enterIntent(MenuRightFragment.this, CleaningMopSettingsActivity.class);
                 break;
         }
     }
