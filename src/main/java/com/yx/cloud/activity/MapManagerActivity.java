@@ -83,7 +83,6 @@ public class MapManagerActivity extends BaseActivity implements View.OnClickList
         } else {
             binding.tvMapManagerName.setText(R.string.H_Map_Manage);
         }
-        show(binding.ll3d2dSwitch, config.optBoolean(ProductConfigConstants.ddd_2_dd));
         show(binding.llRotateMap, config.optBoolean(ProductConfigConstants.rotate_map));
         show(binding.ivMultiMap, config.optBoolean(ProductConfigConstants.hasMultiMap));
         show(binding.ivMapSave, config.optBoolean(ProductConfigConstants.hasMultiMap));
