@@ -47,7 +47,8 @@ public class MusicAlbumDetailActivity extends BaseActivity implements View.OnCli
     private boolean isAlbum;
     private long subCateId;
     private int pageSize = 20;
-    private long totalSize = 0;
+    // Size of the last page received; a short page means the list is complete.
+    private int lastPageCount = -1;
     private boolean mIsRefresh;
     // Set while a play list made here is awaited, so other screens' 1017 replies are left alone.
     private boolean creatingPlayList;
@@ -96,7 +97,7 @@ public class MusicAlbumDetailActivity extends BaseActivity implements View.OnCli
 
             @Override
             public void startLoadingMore() {
-                if (totalSize > 0 && adapter.getItemCount() >= totalSize) {
+                if (lastPageCount >= 0 && lastPageCount < pageSize) {
                     // Everything is listed already.
                     ToastUtil.showShort(MusicAlbumDetailActivity.this, R.string.U_NoMoreRecords);
                     binding.bl.setLoadingMoreCompleted();
@@ -133,13 +134,13 @@ public class MusicAlbumDetailActivity extends BaseActivity implements View.OnCli
         }
     }
 
+    @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Event event) {
         switch (event.getType()) {
             case 1016: // 专辑内容
                 if (isAlbum) {
                     if (event.isResult()) {
-                        totalSize = ((GetListAlbumDetailParam) event.getExtra()).getTotalSize();
                         parseMusicInfo((List<MusicInfo>) event.getContent());
                     } else {
                         onLoadFailed(event);
@@ -148,9 +149,8 @@ public class MusicAlbumDetailActivity extends BaseActivity implements View.OnCli
                 break;
             case 1014: // 分类内容; other screens' categories are left to them
                 if (!isAlbum && event.getExtra() != null
-                        && ((GetMusicListCateContentParam) event.getExtra()).getCateId() == subCateId) {
+                        && subCateId == ((GetMusicListCateContentParam) event.getExtra()).getCateId()) {
                     if (event.isResult()) {
-                        totalSize = ((GetMusicListCateContentParam) event.getExtra()).getTotalSize();
                         parseMusicInfo((List<MusicInfo>) event.getContent());
                     } else {
                         onLoadFailed(event);
@@ -188,6 +188,7 @@ public class MusicAlbumDetailActivity extends BaseActivity implements View.OnCli
         if (musicInfoList == null) {
             musicInfoList = new ArrayList<>();
         }
+        lastPageCount = musicInfoList.size();
         // A refresh replaces the list and loading more appends to it.
         if (mIsRefresh) {
             adapter.updateMusic(musicInfoList);

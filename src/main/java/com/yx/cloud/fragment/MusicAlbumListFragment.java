@@ -59,6 +59,8 @@ public class MusicAlbumListFragment extends Fragment implements MusicAlbumListAd
     private String topicType = "";
     private long totalSize = 0;
     private String contentType;
+    // Set while a play list made by this tab is awaited; 1017 also answers other screens' lists.
+    private boolean creatingPlayList;
 
     public MusicAlbumListFragment(long cateId, String contentType) {
         this.cateId = cateId;
@@ -131,7 +133,8 @@ public class MusicAlbumListFragment extends Fragment implements MusicAlbumListAd
                 //创建列表
                 if (event.isResult()) {
                     //点击跳转到播放界面
-                    if (cateId == 10000) {
+                    if (cateId == 10000 && creatingPlayList) {
+                        creatingPlayList = false;
                         Intent musicPlayingIntent = new Intent(getActivity(), MusicPlayingActivity.class);
                         Gson gson = new Gson();
                         // This relies on the adapter's selected item already being set when the
@@ -257,6 +260,7 @@ public class MusicAlbumListFragment extends Fragment implements MusicAlbumListAd
         if (cateId == 10000) {
             // For this category a click builds a playlist. The playing screen opens only after the
             // 1017 result succeeds.
+            creatingPlayList = true;
             new Thread(() -> createPlayList(position)).start();
         } else {
             new Thread(() -> {
