@@ -227,6 +227,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             registerParam.setAccount(account);
             registerParam.setPassword(password);
             registerParam.setCode(code);
+            registerParam.setCountryCode(mCountryCode);
             AppContext.getAccountService().register(registerParam);
         }
     }
