@@ -2,24 +2,64 @@ package com.iot.base.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+
 import com.iot.base.bean.Device;
 import com.iot.sdk.yugong.YuGongSdk;
-import com.yx.cloud.product.ProductManager;
-import com.yx.cloud.product.gyro.N5;
-import com.yx.cloud.product.laser.yxcloud.X3_MAX;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class IOTProductManagerTest {
+
+    /**
+     * A driver as the app's are written: private constructor, applies the status it is given.
+     */
+    public static class Driver extends Device {
+        Object lastData;
+
+        private Driver() {
+        }
+
+        @Override
+        public void initConfig() {
+        }
+
+        @Override
+        public void connectDevice(Device device) {
+        }
+
+        @Override
+        public void disconnectDevice(Device device) {
+        }
+
+        @Override
+        public void checkNewVersion(Device device) {
+        }
+
+        @Override
+        public void getDeviceFirmwareInfo() {
+        }
+
+        @Override
+        public void parseDeviceData(Device device, Object data) {
+            ((Driver) device).lastData = data;
+        }
+    }
+
+    public static class OtherDriver extends Driver {
+    }
 
     private static String thing(String subType, String name, boolean admin) {
         return "{\"sub_type\":\"" + subType + "\",\"thing_name\":\"" + name + "\",\"thing_nickname\":\"nick\","
@@ -29,24 +69,25 @@ public class IOTProductManagerTest {
 
     @Test
     public void deviceListBuildsTheDriverOfEachSubTypeAndSkipsUnknownOnes() throws Exception {
-        ProductManager.init();
-        JSONObject data = new JSONObject("{\"thing_list\":[" + thing("x3-max", "t1", true) + ","
-                + thing("toaster-1", "t2", true) + "," + thing("n5-full", "t3", false) + "]}");
+        IOTProductManager.registerProduct("x-one", Driver.class);
+        IOTProductManager.registerProduct("x-two", OtherDriver.class);
+        JSONObject data = new JSONObject("{\"thing_list\":[" + thing("x-two", "t1", true) + ","
+                + thing("toaster-1", "t2", true) + "," + thing("x-one", "t3", false) + "]}");
 
         List<Device> devices = YuGongSdk.get().parseDeviceList(data);
 
         assertEquals(2, devices.size());
-        Device x3 = devices.get(0);
-        assertTrue(x3 instanceof X3_MAX);
-        assertEquals("t1", x3.getDeviceId());
-        assertEquals("x3-max", x3.getProductId());
-        assertTrue(x3.isOnline());
-        assertFalse(x3.isShare());
-        assertEquals("1.2", x3.getFirmwareInfo().getCompileVerions());
-        assertTrue(devices.get(1) instanceof N5);
+        Device first = devices.get(0);
+        assertTrue(first instanceof OtherDriver);
+        assertEquals("t1", first.getDeviceId());
+        assertEquals("x-two", first.getProductId());
+        assertTrue(first.isOnline());
+        assertFalse(first.isShare());
+        assertEquals("1.2", first.getFirmwareInfo().getCompileVerions());
+        assertTrue(new JSONObject((String) ((Driver) first).lastData).has("thing_status"));
+        assertEquals(Driver.class, devices.get(1).getClass());
         assertTrue(devices.get(1).isShare());
-        // each lookup builds a driver of its own
-        assertFalse(IOTProductManager.getProduct("x3-max") == IOTProductManager.getProduct("x3-max"));
+        assertNotSame(IOTProductManager.getProduct("x-one"), IOTProductManager.getProduct("x-one"));
         assertNull(IOTProductManager.getProduct("toaster-1"));
     }
 }

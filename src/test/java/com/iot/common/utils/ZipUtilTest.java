@@ -3,6 +3,7 @@ package com.iot.common.utils;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
 import android.util.Base64;
 
 import com.iot.product.sweeper.bean.AreaInfo;
@@ -16,6 +17,7 @@ import com.iot.sweeper.product.YuGongMapDataParser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -24,6 +26,7 @@ import java.util.Arrays;
 import java.util.zip.Deflater;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class ZipUtilTest {
 
     private static byte[] zlib(byte[] data) {
