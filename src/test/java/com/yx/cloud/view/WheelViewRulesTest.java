@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.yx.cloud.Interface.OnWheelChangedListener;
+import com.yx.cloud.R;
 import com.yx.cloud.Interface.ScrollState;
 
 import org.junit.Test;
@@ -21,7 +22,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The number wheel of the time pickers: range, default value, formatting and a drag that settles. */
+/** The time pickers: the number wheel's range, default value and a drag that settles, and the
+ * hour and minute of the time wheel layout. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class WheelViewRulesTest {
@@ -29,7 +31,6 @@ public class WheelViewRulesTest {
     private NumberWheelView wheel() {
         NumberWheelView wheel = new NumberWheelView(RuntimeEnvironment.getApplication());
         wheel.setRange(0, 59, 1);
-        wheel.setFormatter(item -> String.format("%02d", (Integer) item));
         wheel.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         wheel.layout(0, 0, wheel.getMeasuredWidth(), wheel.getMeasuredHeight());
@@ -37,12 +38,11 @@ public class WheelViewRulesTest {
     }
 
     @Test
-    public void rangeDefaultValueAndFormatting() {
+    public void rangeAndDefaultValue() {
         NumberWheelView wheel = wheel();
         assertEquals(0, (int) wheel.<Integer>getCurrentItem());
         wheel.setDefaultValue(7);
         assertEquals(7, (int) wheel.<Integer>getCurrentItem());
-        assertEquals("07", wheel.formatItem(wheel.getCurrentPosition()));
         wheel.setDefaultValue(99); // not in the range: the selection stays
         assertEquals(7, (int) wheel.<Integer>getCurrentItem());
     }
@@ -87,6 +87,17 @@ public class WheelViewRulesTest {
         }
         assertEquals(12, (int) wheel.<Integer>getCurrentItem());
         assertEquals("[drag, scroll, idle, selected 12]", log.toString());
+    }
+
+    @Test
+    public void theTimeWheelShowsTwoDigitsAndGivesTheTimeSet() {
+        TimeWheelLayout layout = new TimeWheelLayout(RuntimeEnvironment.getApplication());
+        layout.setDefaultValue(TimeEntity.target(7, 5, 0));
+        assertEquals(7, layout.getSelectedHour());
+        assertEquals(5, layout.getSelectedMinute());
+        NumberWheelView hours = layout.findViewById(R.id.wheel_picker_time_hour_wheel);
+        assertEquals("07", hours.formatItem(hours.getCurrentPosition()));
+        assertEquals("23", hours.formatItem(23));
     }
 
     private static void touch(View view, int action, long time, float x, float y) {
