@@ -2,6 +2,8 @@ package com.yx.cloud.view;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -44,6 +46,8 @@ public class BounceLayout extends FrameLayout {
     /** Distance the list is moved: above 0 down under the header, below 0 up over the footer. */
     private float offset;
     private ValueAnimator animator;
+    /** Completion may be reported from a worker thread. */
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public BounceLayout(Context context) {
         this(context, null);
@@ -145,7 +149,11 @@ public class BounceLayout extends FrameLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (!pulling) {
-            return super.onTouchEvent(event);
+            // Reached when no child takes the touch: the pull then starts here.
+            if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+                onInterceptTouchEvent(event);
+            }
+            return event.getActionMasked() == MotionEvent.ACTION_DOWN || pulling || super.onTouchEvent(event);
         }
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
@@ -192,7 +200,7 @@ public class BounceLayout extends FrameLayout {
     }
 
     public void setRefreshCompleted() {
-        post(() -> {
+        mainHandler.post(() -> {
             currentRefreshing = false;
             if (headerView != null) {
                 headerView.setRunning(false);
@@ -202,7 +210,7 @@ public class BounceLayout extends FrameLayout {
     }
 
     public void setLoadingMoreCompleted() {
-        post(() -> {
+        mainHandler.post(() -> {
             currentLoadingMore = false;
             if (footerView != null) {
                 footerView.setRunning(false);
