@@ -104,7 +104,8 @@ public abstract class MapView<T extends LayerManager> extends View {
         if (event.getPointerCount() == 1 && mLayerManager != null) {
             List<BaseLayer> layers = mLayerManager.getLayers();
             for (int i = layers.size() - 1; i >= 0; i--) {
-                if (layers.get(i).onTouch(event)) {
+                // A move that a layer takes does not stop a pan that no layer took at its start.
+                if (layers.get(i).onTouch(event) && action != MotionEvent.ACTION_MOVE) {
                     if (action == MotionEvent.ACTION_DOWN) {
                         touchLayer = layers.get(i);
                     }
