@@ -55,6 +55,7 @@ fi
 # 3. link the app's res (first, so it wins) with the libraries'
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
+extra+=(com.aliyun.alink.business.devicecenter.provision.soundbox)
 pkgs=$(IFS=:; echo "${extra[*]}")
 aapt package -f -m --auto-add-overlay --no-crunch -M src/main/AndroidManifest.xml \
   -I $T/lstar.ap_ -I $FRAMEWORK -S src/main/res "${res[@]}" "${assets[@]}" \
