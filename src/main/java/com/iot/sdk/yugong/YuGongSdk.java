@@ -195,10 +195,10 @@ public class YuGongSdk extends IOTSdk<YuGongIOTListener> implements YuGongWSSCha
         // result as the terminal field of each request header.
         String terminal = Build.BRAND + "_" + Build.PRODUCT + "_" + Build.MODEL;
 
-        // The auth base URL depends on the app name. Both literals end in "/", as Retrofit
-        // requires of a base URL.
-        String authUrl = "HONOR".equals(appName) ? "https://auth-a.example/prod/auth2/" :
-                "https://auth-b.example/prod/oauth/";
+        // The auth base URL depends on the app name; the system property "yugong.auth.url" can
+        // point it elsewhere. Both literals end in "/", as Retrofit requires of a base URL.
+        String authUrl = System.getProperty("yugong.auth.url", "HONOR".equals(appName) ? "https://auth-a.example/prod/auth2/" :
+                "https://auth-b.example/prod/oauth/");
 
         mConfig = YuGongWebServiceConfig.newBuilder()
                 .appVersion(appVersion)
@@ -404,9 +404,9 @@ public class YuGongSdk extends IOTSdk<YuGongIOTListener> implements YuGongWSSCha
                     List<CountryBean> list = new ArrayList<>();
                     for (YuGongRespDataGetCountryCode.CountryListBean countryBean : data.getCountry_list()) {
                         CountryBean cb = new CountryBean();
-                        cb.setCountryCode(countryBean.getCountry_name());
+                        cb.setCountryCode(countryBean.getCountry_code());
                         cb.setCountryName(countryBean.getCountry_name());
-                        cb.setCountryNumber(countryBean.getCountry_name());
+                        cb.setCountryNumber(countryBean.getCalling_code());
                         list.add(cb);
                     }
                     Event.newBuilder().type(11111).result(true).content(list).send();
@@ -975,7 +975,17 @@ public class YuGongSdk extends IOTSdk<YuGongIOTListener> implements YuGongWSSCha
                 }
                 if (1 == yuGongResponse.getCode()) {
                     YuGongRespGetDeviceStatus data = yuGongResponse.getData();
-
+                    // Applied as the same thing_status_update message the cloud pushes.
+                    if (data != null && data.getThing_status() != null) {
+                        try {
+                            JSONObject pushData = new JSONObject();
+                            pushData.put("notify_info", "thing_status_update");
+                            pushData.put("thing_status", new JSONObject(gson.toJson(data.getThing_status())));
+                            currentDevice.parseDeviceData(currentDevice, pushData.toString());
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 } else {
                     String error = yuGongResponse.getMsg();
                     error = YuGongError.getInterfaceErrorInfo(error);
