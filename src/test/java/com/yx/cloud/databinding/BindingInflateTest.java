@@ -5,13 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.view.ContextThemeWrapper;
-import androidx.test.core.app.ApplicationProvider;
 import androidx.viewbinding.ViewBinding;
 
 import com.yx.cloud.R;
@@ -26,18 +26,22 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * Every screen, dialog and list row is built through its binding class. Each binding's inflate
- * must find every view it binds, with the type it casts to, in the layout it names.
+ * must find every view it binds, with the type it casts to, in the layout it names. A plain
+ * Application keeps the check to the resources.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class BindingInflateTest {
 
     @Test
     public void everyBindingInflatesIntoAParentAndBindsAllItsViews() throws Exception {
         LayoutInflater inflater = LayoutInflater.from(
-                new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme));
+                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
         List<String> failures = new ArrayList<>();
         List<Class<?>> bindings = bindingClasses();
         assertTrue("no binding class found", !bindings.isEmpty());
