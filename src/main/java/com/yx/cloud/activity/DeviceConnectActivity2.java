@@ -443,7 +443,8 @@ public class DeviceConnectActivity2 extends BaseActivity {
             WifiNetUtil wifiNetUtil = new WifiNetUtil();
             Gson gson = new Gson();
             String json = gson.toJson(config_bean);
-            String re = wifiNetUtil.sendPost("http://192.168.99.1/", json, null, 3000, 3000);
+            // The system property "yx.robot.ap.url" can point the post elsewhere.
+            String re = wifiNetUtil.sendPost(System.getProperty("yx.robot.ap.url", "http://192.168.99.1/"), json, null, 3000, 3000);
             JSONObject jsonObject = new JSONObject(re);
             int result_code = jsonObject.optInt("result_code");
             LogUtils.i("N5 数据发送结果：" + re);

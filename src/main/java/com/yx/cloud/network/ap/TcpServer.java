@@ -20,8 +20,10 @@ import java.util.List;
  * the context.
  */
 public class TcpServer {
-    public static String HOST = "192.168.137.1";
-    public static int PORT = 58725;
+    // The robot's hotspot address; the system properties "yx.robot.tcp.host" and
+    // "yx.robot.tcp.port" can point it elsewhere.
+    public static String HOST = System.getProperty("yx.robot.tcp.host", "192.168.137.1");
+    public static int PORT = Integer.getInteger("yx.robot.tcp.port", 58725);
     private static Context mContext;
 
     // 声明输入输出对象，因为还是要用socket的，所以这个也要声明
