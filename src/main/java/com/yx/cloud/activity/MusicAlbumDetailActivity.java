@@ -78,7 +78,7 @@ public class MusicAlbumDetailActivity extends BaseActivity implements View.OnCli
         }
         if (albumInfo.getCoverUrl() != null) {
             Glide.with(this).load(albumInfo.getCoverUrl()).into(binding.ivMusicItemIcon);
-        } else if (albumInfo.getCoverDrawableId() != 0) {
+        } else if (albumInfo.getCoverDrawableId() > 0) {
             binding.ivMusicItemIcon.setImageResource(albumInfo.getCoverDrawableId());
         }
 
