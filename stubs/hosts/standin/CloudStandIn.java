@@ -35,6 +35,9 @@ import okio.Buffer;
 
 public class CloudStandIn extends Dispatcher {
     static final long CODE_LIFE_MS = 5 * 60 * 1000;
+    /** A 1x1 grey PNG. */
+    static final byte[] DEFAULT_PROFILE = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGNoAAAAggCBd81ytgAAAABJRU5ErkJggg==");
 
     static class User {
         String account, pwd, nickname = "", profile = "", callingCode;
@@ -68,6 +71,8 @@ public class CloudStandIn extends Dispatcher {
     final List<JsonObject> feedbacks = new ArrayList<>();
     final Map<String, List<JsonObject>> messages = new HashMap<>();
     int serial;
+    /** The app version that the app-update URL offers (AboutUsActivity's check). */
+    public volatile String appVersion = "1.0.0";
 
     public CloudStandIn() {
         root = new HeldCertificate.Builder().certificateAuthority(0).commonName("stand-in root").build();
@@ -91,6 +96,16 @@ public class CloudStandIn extends Dispatcher {
     /** The login base URL to give the app in the system property yugong.auth.url. */
     public String authUrl() {
         return base() + "auth/";
+    }
+
+    /** The app-update URL to give the app in the system property yx.app.update.url. */
+    public String updateUrl() {
+        return base() + "appvision/android";
+    }
+
+    /** The verify code last "sent" to an account, as a run reads it from the printed line. */
+    public synchronized String codeFor(String account) {
+        return codes.containsKey(account) ? codes.get(account).code : null;
     }
 
     String base() {
@@ -131,6 +146,13 @@ public class CloudStandIn extends Dispatcher {
                 }
                 return data == null ? new MockResponse().setResponseCode(404)
                         : new MockResponse().setBody(new Buffer().write(data));
+            }
+            if (path.equals("/appvision/android")) {
+                JsonObject app = new JsonObject();
+                app.addProperty("version", appVersion);
+                app.addProperty("downloadUrl", base() + "files/app-" + appVersion + ".apk");
+                app.addProperty("forceUpgrade", "0");
+                return new MockResponse().setBody(ok(app).toString());
             }
             if (path.equals("/ws")) {
                 String account = account(request.getHeader("token"));
@@ -193,7 +215,7 @@ public class CloudStandIn extends Dispatcher {
         switch (opt) {
             case "get_verify_code": {
                 String intent = str(p, "intent");
-                if (account == null || account.isEmpty()) return error("ParameterError");
+                if (account == null || !account.matches("[^@\\s]+@[^@\\s]+|\\+?\\d+")) return error("ParameterError");
                 if ("register".equals(intent) && user != null) return error("UserIsExist");
                 if (!"register".equals(intent) && user == null) return error("UserNotExist");
                 Code code = new Code();
@@ -254,6 +276,10 @@ public class CloudStandIn extends Dispatcher {
         user.pwd = pwd;
         user.nickname = account;
         user.callingCode = callingCode;
+        // a new account's profile picture is the default one, a file like any upload
+        String name = newId("profile") + ".png";
+        files.put(name, DEFAULT_PROFILE);
+        user.profile = base() + "files/" + name;
         users.put(account, user);
     }
 

@@ -206,7 +206,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
         if(appUpdateBean == null){
             appUpdateBean = new AppUpdateBean();
         }
-        OkhttpUtil.get("https://www.app-vendor.example/appvision/android", new Callback() {
+        OkhttpUtil.get(System.getProperty("yx.app.update.url", "https://www.app-vendor.example/appvision/android"), new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 // A network failure is only logged. The stored flag keeps its previous value and
@@ -245,9 +245,9 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
                                 // the flag is not set.
                                 String forceUpgrade  = jsonData.getString("forceUpgrade");
                                 Log.d(TAG,"forceUpgrade is "+forceUpgrade);
+                                SharedPrefsUtil.putValue(AboutUsActivity.this,"notread","app_has_upper_version",true);
                                 //发送事件通知视图刷新
                                 Event.newBuilder().type(108).content(appUpdateBean).send();
-                                SharedPrefsUtil.putValue(AboutUsActivity.this,"notread","app_has_upper_version",true);
                             }else{
                                 SharedPrefsUtil.putValue(AboutUsActivity.this,"notread","app_has_upper_version",false);
                             }

@@ -248,7 +248,7 @@ public class ContinueLogoutActivity extends BaseActivity implements View.OnClick
                         ToastUtil.showShort(this, getString(R.string.U_T_Code_TimesLimit));
                     }else if(response.getErrorCode() == -12){
                         ToastUtil.showShort(this, getString(R.string.U_T_Code_Frequently));
-                    }else if(response.getErrorCode() == -15){
+                    }else if(response.getErrorCode() == -4){
                         ToastUtil.showShort(this, getString(R.string.U_T_Un_NoFormat));
                     }else if(response.getErrorCode() == -2){
                         ToastUtil.showShort(this, getString(R.string.U_T_Network_Err));

@@ -26,6 +26,7 @@ import com.iot.common.utils.LogUtils;
 import com.iot.sweeper.AppContext;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.yx.cloud.R;
 import com.yx.cloud.base.BaseActivity;
 import com.yx.cloud.bean.CountryCodeBean;
@@ -75,6 +76,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         // The isRegistered check in onDestroy undoes this registration. onMessageEvent only
         // receives events while the activity is registered.
         EventBus.getDefault().register(this);
+        WXapi = WXAPIFactory.createWXAPI(this, Constants.WECHAT_APP_ID, true);
+        WXapi.registerApp(Constants.WECHAT_APP_ID);
         initData();
     }
 

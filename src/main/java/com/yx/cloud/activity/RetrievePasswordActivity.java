@@ -321,7 +321,7 @@ public class RetrievePasswordActivity extends BaseActivity implements View.OnCli
                         ToastUtil.showShort(this, getString(R.string.U_T_Code_TimesLimit));
                     } else if (getVerifyCodeResponse.getErrorCode() == -12) {
                         ToastUtil.showShort(this, getString(R.string.U_T_Code_Frequently));
-                    } else if (getVerifyCodeResponse.getErrorCode() == -15) {
+                    } else if (getVerifyCodeResponse.getErrorCode() == -4) {
                         ToastUtil.showShort(this, getString(R.string.U_T_Un_NoFormat));
                     } else if (getVerifyCodeResponse.getErrorCode() == -2) {
                         ToastUtil.showShort(this, getString(R.string.U_T_Network_Err));
