@@ -108,6 +108,12 @@ public class CloudStandIn extends Dispatcher {
         return codes.containsKey(account) ? codes.get(account).code : null;
     }
 
+    /** The bytes of an account's profile picture, as the cloud keeps them. */
+    public synchronized byte[] profileOf(String account) {
+        String url = users.get(account).profile;
+        return files.get(url.substring(url.indexOf("/files/") + 7));
+    }
+
     String base() {
         return "https://127.0.0.1:" + server.getPort() + "/";
     }
@@ -314,7 +320,7 @@ public class CloudStandIn extends Dispatcher {
                 return ok(null);
             case "user_account_cancel": {
                 if (!user.pwd.equals(str(p, "pwd"))) return error("PasswordInvalid");
-                String failure = checkCode(account, "user_cancel", str(p, "code"));
+                String failure = checkCode(account, "user_cancel", str(p, "verify_code"));
                 if (failure != null) return error(failure);
                 users.remove(account);
                 sessions.values().removeIf(account::equals);

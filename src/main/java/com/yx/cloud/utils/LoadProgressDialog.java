@@ -52,7 +52,9 @@ public class LoadProgressDialog extends Dialog {
 
     @Override
     public void dismiss() {
-        binding.lottieAnimationView.cancelAnimation();
+        // closed first: cancelling ends the animation, and the callers' end listener dismisses again
+        if (!isShowing()) return;
         super.dismiss();
+        binding.lottieAnimationView.cancelAnimation();
     }
 }

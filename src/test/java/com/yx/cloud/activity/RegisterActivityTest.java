@@ -96,6 +96,7 @@ public class RegisterActivityTest {
         assertTrue(b.btnGoRegister.isEnabled());
 
         cloud.enqueue(new MockResponse().setBody("{\"code\":1,\"msg\":\"success\",\"data\":{}}"));
+        Thread.sleep(550); // the app drops a click within 0.5 s (real time) of the last one
         b.btnGoRegister.performClick();
         RecordedRequest request = cloud.takeRequest(10, TimeUnit.SECONDS);
         assertNotNull("no register request reached the cloud", request);
