@@ -23,6 +23,10 @@ public class ObjReader {
      * app's own archive), else an asset path.
      */
     public static MultiObj3D readMultiObj(Context context, String path) {
+        if (path == null) {
+            // Furniture whose model is not named: nothing to draw.
+            return new MultiObj3D();
+        }
         InputStream res = ObjReader.class.getClassLoader().getResourceAsStream(path);
         try (InputStream in = res != null ? res : context.getAssets().open(path)) {
             return readMultiObj(in);
