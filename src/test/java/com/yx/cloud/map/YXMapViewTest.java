@@ -1,6 +1,7 @@
 package com.yx.cloud.map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -14,6 +15,7 @@ import com.iot.product.sweeper.bean.Map;
 import com.iot.product.sweeper.bean.MapInfo;
 import com.iot.product.sweeper.bean.Path;
 import com.iot.product.sweeper.bean.PathPoint;
+import com.iot.product.sweeper.bean.Power;
 import com.jalrazo.lib.map.MapUtils;
 import com.jalrazo.lib.map.area.RectangleArea;
 import com.yx.cloud.map.layer.YXForbiddenAreaLayer;
@@ -136,6 +138,22 @@ public class YXMapViewTest {
         PointF delete = toView(area.lt.x, area.lt.y);
         drag(delete, 0, 0);
         assertTrue(view.getForbiddenAreaLayers().isEmpty());
+    }
+
+    @Test
+    public void aForbiddenAreaOnTheDocksProtectCircleCoversIt() {
+        Power power = view.getMap().getPower();
+        power.x = 30;
+        power.y = 30;
+        view.refreshPowerLayer(power);
+        view.setForbiddenAreaEditable(true);
+        view.addTempAreaLayer(YXForbiddenAreaLayer.class);
+        assertTrue(view.isPowerCovered());
+
+        RectangleArea area = ((YXForbiddenAreaLayer) view.getForbiddenAreaLayers().get(0)).getArea();
+        drag(toView(area.center.x, area.center.y), 150, 0);
+        assertTrue(area.center.x > 55);
+        assertFalse(view.isPowerCovered());
     }
 
     @Test
