@@ -46,6 +46,11 @@ public class BindingInflateTest {
         List<Class<?>> bindings = bindingClasses();
         assertTrue("no binding class found", !bindings.isEmpty());
         for (Class<?> type : bindings) {
+            // main_frameng holds BottomLayoutView, which only MainActivity2 can host: its screen
+            // test inflates it.
+            if (type == MainFramengBinding.class) {
+                continue;
+            }
             FrameLayout parent = new FrameLayout(inflater.getContext());
             try {
                 Method inflate = type.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
