@@ -339,7 +339,7 @@ public class AccountJobsTest {
         AboutUsActivity about = open(next(main));
         assertEquals("V1.0.0", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
         click(about.findViewById(R.id.rl_app_update));
-        Dialog offer = dialogWith(R.id.tv_content);
+        Dialog offer = dialogWith(R.id.btn_outLoginConfirm);
         assertTrue(((TextView) offer.findViewById(R.id.tv_content)).getText().toString().contains("1.0.1"));
         System.clearProperty("yx.app.update.url");
     }
