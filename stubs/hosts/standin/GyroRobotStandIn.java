@@ -164,8 +164,9 @@ public class GyroRobotStandIn extends RobotStandIn {
         return p;
     }
 
+    /** A record file is the map JSON itself (GyroMapDataParser.parseRecord reads it as it is). */
     @Override
     byte[] mapFile() {
-        return zlib(mapJson());
+        return mapJson().getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }
 }

@@ -208,9 +208,23 @@ public abstract class RobotStandIn {
 
     /** After a clean: a record for the cloud and a message for the users. */
     void finished() {
-        cloud.upload(thingName, "clean_record", "record_" + System.currentTimeMillis(),
+        String when = new java.text.SimpleDateFormat("yyyyMMdd_HHmmss").format(new java.util.Date());
+        cloud.upload(thingName, "clean_record", "clean_" + when + "_" + cleanSeconds + "_" + area(cleanedCells),
                 "{\"clean_time\":" + cleanSeconds + ",\"clean_area\":" + area(cleanedCells) + "}", "record.bin", mapFile());
         cloud.event(thingName, 1, "Cleaning finished");
+    }
+
+    /** A clean of the given length and cells has just ended (its record and message, as after a real one). */
+    public void cleaned(int seconds, int cells) {
+        synchronized (this) {
+            cleanSeconds = seconds;
+            cleanedCells = cells;
+            totalTimes++;
+            totalSeconds += seconds;
+            totalCells += cells;
+        }
+        finished();
+        pushStatus(status());
     }
 
     static int area(int cells) {
@@ -220,7 +234,7 @@ public abstract class RobotStandIn {
     JsonObject statistics() {
         JsonObject s = new JsonObject();
         s.addProperty("total_area", (float) area(totalCells));
-        s.addProperty("total_time", totalSeconds / 60);
+        s.addProperty("total_time", totalSeconds);
         s.addProperty("total_times", totalTimes);
         return s;
     }

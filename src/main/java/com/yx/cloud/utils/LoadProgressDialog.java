@@ -52,7 +52,7 @@ public class LoadProgressDialog extends Dialog {
 
     @Override
     public void dismiss() {
-        binding.lottieAnimationView.cancelAnimation();
+        binding.lottieAnimationView.pauseAnimation(); // a cancel would report an end, which the callers take for a timeout
         super.dismiss();
     }
 }

@@ -15,7 +15,7 @@ public class CleanRecord {
     private int cleanMode;
     private int isDoneNormal;
     private byte[] data;
-    private Map map = new Map();
+    private transient Map map = new Map(); // fetched by the detail screen, not passed to it
 
     public String getId() {
         return id;

@@ -1,0 +1,195 @@
+package com.yx.cloud.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.iot.base.bean.Device;
+import com.iot.base.service.req.LoginParam;
+import com.iot.common.utils.Event;
+import com.iot.product.sweeper.bean.Robot;
+import com.iot.sdk.yugong.channel.YuGongWSSChannelService;
+import com.iot.sweeper.AppContext;
+import com.yx.cloud.AppStatusManager;
+import com.yx.cloud.R;
+import com.yx.cloud.fragment.MenuRightFragment;
+import com.yx.cloud.map.YXMapView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import standin.CloudStandIn;
+import standin.GyroRobotStandIn;
+import standin.LaserRobotStandIn;
+
+/**
+ * Robot care from the device menu (MenuRightFragment) and the robot settings, against the cloud
+ * stand-in and the stand-in robots: a laser X3 ("x3-full") and the gyro N5 where the drivers differ.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RobotCareTest {
+    static final String ACCOUNT = "care@example.com", PASSWORD = "secret-1";
+    static CloudStandIn cloud;
+    static LaserRobotStandIn laser;
+    static GyroRobotStandIn gyro;
+    static String laserThing, gyroThing;
+
+    final List<Event> events = new CopyOnWriteArrayList<>();
+    final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @BeforeClass
+    public static void startHosts() throws Exception {
+        cloud = new CloudStandIn().start();
+        cloud.trustInThisJvm();
+        System.setProperty("yugong.auth.url", cloud.authUrl());
+        cloud.addUser(ACCOUNT, PASSWORD);
+        laser = new LaserRobotStandIn(cloud, "5c:c3:36:00:02:01");
+        laserThing = cloud.bind(laser, ACCOUNT, "x3-full");
+        gyro = new GyroRobotStandIn(cloud, "5c:c3:36:00:02:02");
+        gyroThing = cloud.bind(gyro, ACCOUNT, "n5-full");
+    }
+
+    /** Logs in as the login screen does, with the push channel bound as Android binds the service. */
+    @Before
+    public void logIn() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        AppStatusManager.getInstance().setAppStatus(2);
+        YuGongWSSChannelService service = Robolectric.setupService(YuGongWSSChannelService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), YuGongWSSChannelService.class), service.onBind(null));
+        EventBus.getDefault().register(this);
+        LoginParam param = new LoginParam();
+        param.setAccount(ACCOUNT);
+        param.setLoginType(0);
+        param.setCode(PASSWORD);
+        AppContext.getAccountService().login(param);
+        waitFor(() -> seen(3));
+        AppContext.getAccountService().getDeviceList();
+        waitFor(() -> seen(7));
+    }
+
+    @After
+    public void close() {
+        for (ActivityController<?> c : screens) c.pause().stop().destroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe
+    public void onEvent(Event event) {
+        events.add(event);
+    }
+
+    boolean seen(int type) {
+        for (Event e : events) if (e.getType() == type && e.isResult()) return true;
+        return false;
+    }
+
+    /** Opens the robot as the device list does and returns its menu. */
+    @SuppressWarnings("unchecked")
+    MenuRightFragment menu(String thing) {
+        for (Event e : events) {
+            if (e.getType() != 7) continue;
+            List<Robot> robots = new ArrayList<>();
+            for (Device r : (List<Device>) e.getContent()) robots.add((Robot) r);
+            for (Robot r : robots) {
+                if (!r.getDeviceId().equals(thing)) continue;
+                AppContext.get().setDeviceList(robots);
+                AppContext.get().connectDevice(r);
+                return show(MenuRightFragment.class, null);
+            }
+        }
+        throw new AssertionError("no " + thing + " in the device list");
+    }
+
+    <T extends Activity> T show(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        screens.add(c);
+        return c.get();
+    }
+
+    /** Taps a row and opens the screen it starts. */
+    @SuppressWarnings("unchecked")
+    <T extends Activity> T tap(Activity from, int row, Class<T> expected) {
+        from.findViewById(row).performClick();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return show(expected, next);
+    }
+
+    /** Lets the main thread and the clock run until the condition holds. */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The record list with the cloud's totals, and the record's map replayed (2D). */
+    void recordsAndReplay(standin.RobotStandIn robot, String thing) {
+        MenuRightFragment menu = menu(thing);
+        robot.cleaned(7200, 2500);
+        // the laser robot reports its totals itself (data points), N5's come from the cloud
+        if (robot == laser) waitFor(() -> AppContext.get().getCurrentDevice().getCleanStatistics().getCleanCount() == 1);
+        CleanRecordActivity records = tap(menu, R.id.ll_rightMenuCleanRecord, CleanRecordActivity.class);
+        ListView list = records.findViewById(R.id.cleanRecord_listview);
+        waitFor(() -> list.getAdapter().getCount() == 1 && "2".equals(text(records, R.id.tv_totalTime)));
+        assertEquals("25", text(records, R.id.tv_totalArea));
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        CleanRecordDetailActivity detail = (CleanRecordDetailActivity) showNext(records);
+        assertEquals("25", text(detail, R.id.tv_cleaningArea));
+        YXMapView map = detail.findViewById(R.id.targetView);
+        waitFor(map::hasMap);
+    }
+
+    @Test
+    public void cleanRecordsOfTheLaserRobot() {
+        recordsAndReplay(laser, laserThing);
+    }
+
+    @Test
+    public void cleanRecordsOfN5() {
+        recordsAndReplay(gyro, gyroThing);
+    }
+
+    @SuppressWarnings("unchecked")
+    Activity showNext(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        try {
+            return show((Class<Activity>) Class.forName(next.getComponent().getClassName()), next);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
