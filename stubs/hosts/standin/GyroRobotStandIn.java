@@ -29,8 +29,8 @@ public class GyroRobotStandIn extends RobotStandIn {
         state.addProperty("continue_clean", true);
         state.addProperty("light_on", true);
         state.addProperty("undisturb_mode", "off");
-        state.add("side_brush", life(0, 150));
-        state.add("filter", life(0, 150));
+        state.add("side_brush", life(100, 100)); // half worn; new parts last 200 and 150 hours
+        state.add("filter", life(75, 75));
         state.addProperty("yugong_software_version", firmware);
         state.addProperty("vendor_firmware_version", firmware);
         state.addProperty("wifi_ssid", "home");
@@ -103,7 +103,7 @@ public class GyroRobotStandIn extends RobotStandIn {
                 }
             }
             for (String part : new String[]{"side_brush", "filter"}) {
-                if (("reset_" + part).equals(notify)) state.add(part, life(0, 150));
+                if (("reset_" + part).equals(notify)) state.add(part, life(0, part.equals("filter") ? 150 : 200));
             }
             changes.remove("last_notify");
             for (Map.Entry<String, JsonElement> e : changes.entrySet()) state.add(e.getKey(), e.getValue());

@@ -23,6 +23,8 @@ public class LaserRobotStandIn extends RobotStandIn {
     final Map<Integer, int[][]> savedMaps = new HashMap<>();
     byte[] walls = {0}, zones = {0}, cleanZones = {0, 0};
     int mapId = 1;
+    /** Minutes of life of a new side brush, roller brush, filter and mop (DP 17, 19, 21, 23). */
+    static final int[] FULL_LIFE = {12000, 18000, 9000, 9000};
 
     public LaserRobotStandIn(CloudStandIn cloud, String mac) {
         super(cloud, mac, "2.1.0");
@@ -36,10 +38,8 @@ public class LaserRobotStandIn extends RobotStandIn {
         dps.addProperty("4", "0");
         dps.addProperty("9", "1");
         dps.addProperty("10", "1");
-        dps.addProperty("17", 150);
-        dps.addProperty("19", 300);
-        dps.addProperty("21", 150);
-        dps.addProperty("23", 100);
+        // consumables half worn, in minutes left (a new part: FULL_LIFE)
+        for (int dp = 17; dp <= 23; dp += 2) dps.addProperty(String.valueOf(dp), FULL_LIFE[(dp - 17) / 2] / 2);
         dps.addProperty("25", false);
         dps.addProperty("26", 60);
         dps.addProperty("27", 1);
@@ -109,7 +109,7 @@ public class LaserRobotStandIn extends RobotStandIn {
                         break;
                     case "18": case "20": case "22": case "24":
                         String life = String.valueOf(Integer.parseInt(key) - 1);
-                        changed.addProperty(life, life.equals("19") ? 300 : life.equals("23") ? 100 : 150);
+                        changed.addProperty(life, FULL_LIFE[(Integer.parseInt(key) - 18) / 2]);
                         break;
                     default:
                         changed.add(key, v);
@@ -119,6 +119,10 @@ public class LaserRobotStandIn extends RobotStandIn {
                 if (!e.getKey().equals("15")) dps.add(e.getKey(), e.getValue());
             }
         }
+        // like the robot, first echo the data points it was sent (the app lets that report pass unread)
+        JsonObject echo = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : cmd.entrySet()) if (e.getKey().matches("\\d+") && !e.getKey().equals("15")) echo.add(e.getKey(), e.getValue());
+        if (echo.size() > 0) pushStatus(echo);
         if (changed.size() > 0) pushStatus(changed);
         if (map) pushMap();
     }

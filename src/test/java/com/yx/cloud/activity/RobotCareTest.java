@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -129,10 +130,20 @@ public class RobotCareTest {
         return c.get();
     }
 
+    /** A tap as a person makes it: after the app's fast-click window (half a second). */
+    static void click(android.view.View view) {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        assertTrue(view.performClick());
+    }
+
     /** Taps a row and opens the screen it starts. */
     @SuppressWarnings("unchecked")
     <T extends Activity> T tap(Activity from, int row, Class<T> expected) {
-        from.findViewById(row).performClick();
+        click(from.findViewById(row));
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return show(expected, next);
@@ -181,6 +192,28 @@ public class RobotCareTest {
     @Test
     public void cleanRecordsOfN5() {
         recordsAndReplay(gyro, gyroThing);
+    }
+
+    /** Remaining life shown, a reset confirmed, the robot's new life shown (DP 18 for the laser, a cloud notify for N5). */
+    void consumables(String thing) {
+        ConsumablesMaintainActivity parts = tap(menu(thing), R.id.ll_rightMenuConsumablesMaintain, ConsumablesMaintainActivity.class);
+        waitFor(() -> "50".equals(text(parts, R.id.tv_sideBrush)));
+        ConsumableMaintenanceInformationActivty part = tap(parts, R.id.rl_consunablesSidebrush, ConsumableMaintenanceInformationActivty.class);
+        assertEquals("50", text(part, R.id.tv_consumablesResidue));
+        click(part.findViewById(R.id.btn_restoration));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_centered_Confirm));
+        assertTrue(part.isFinishing());
+        waitFor(() -> "100".equals(text(parts, R.id.tv_sideBrush)));
+    }
+
+    @Test
+    public void consumablesOfTheLaserRobot() {
+        consumables(laserThing);
+    }
+
+    @Test
+    public void consumablesOfN5() {
+        consumables(gyroThing);
     }
 
     @SuppressWarnings("unchecked")
