@@ -108,6 +108,8 @@ public class GyroRobotStandIn extends RobotStandIn {
             changes.remove("last_notify");
             for (Map.Entry<String, JsonElement> e : changes.entrySet()) state.add(e.getKey(), e.getValue());
         }
+        // like the robot, first echo what it was sent (the app lets that report pass unread)
+        if (changes.size() > 0) pushStatus(changes);
         pushStatus(status());
     }
 

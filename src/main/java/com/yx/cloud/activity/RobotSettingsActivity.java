@@ -457,12 +457,11 @@ public class RobotSettingsActivity extends BaseActivity implements View.OnClickL
             // 设备改名后上报事件
             case 121:
                 if (event.isResult()) {
-                    // The content is expected to be a Robot.
-                    Robot robotNew = (Robot) event.getContent();
-                    robot.setName(robotNew.getName());
-                    Constants.newRobotName = robotNew.getName();
+                    // The content is the new name (event 120 above sends it).
+                    robot.setName(event.getContent().toString());
+                    Constants.newRobotName = robot.getName();
                     binding.tvDeviceName.setText(Constants.newRobotName);
-                    LogUtils.d("controlDevice onDevInfoUpdat: " + robotNew.getName());
+                    LogUtils.d("controlDevice onDevInfoUpdat: " + robot.getName());
                 }
                 break;
             // Each of these asks again for the quiet time settings; the reply arrives as event 13.

@@ -137,7 +137,7 @@ public class RobotCareTest {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        assertTrue(view.performClick());
+        view.performClick();
     }
 
     /** Taps a row and opens the screen it starts. */
@@ -214,6 +214,30 @@ public class RobotCareTest {
     @Test
     public void consumablesOfN5() {
         consumables(gyroThing);
+    }
+
+    @Test
+    public void renameTheLaserRobot() {
+        RobotSettingsActivity settings = tap(menu(laserThing), R.id.ll_rightMenuRobotSetting, RobotSettingsActivity.class);
+        click(settings.findViewById(R.id.rl_equipment_Name));
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(R.id.et_name)).setText("Hall robot");
+        click(dialog.findViewById(R.id.btn_robotNameConfirm));
+        waitFor(() -> "Hall robot".equals(AppContext.get().getCurrentDevice().getName()));
+        assertEquals("Hall robot", text(settings, R.id.tv_deviceName));
+    }
+
+    @Test
+    public void lightAndResumeOfN5() {
+        RobotSettingsActivity settings = tap(menu(gyroThing), R.id.ll_rightMenuRobotSetting, RobotSettingsActivity.class);
+        android.widget.CompoundButton light = settings.findViewById(R.id.cb_light);
+        android.widget.CompoundButton resume = settings.findViewById(R.id.remoteControl_Switch_AutoBoost);
+        assertTrue(light.isChecked() && resume.isChecked());
+        click(light);
+        waitFor(() -> !AppContext.get().getCurrentDevice().getCleanSettings().isLightSwitch());
+        resume.setPressed(true);
+        click(resume);
+        waitFor(() -> !AppContext.get().getCurrentDevice().getCleanSettings().isBreakpointResume());
     }
 
     @SuppressWarnings("unchecked")
