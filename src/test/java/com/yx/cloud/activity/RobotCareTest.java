@@ -240,6 +240,28 @@ public class RobotCareTest {
         waitFor(() -> !AppContext.get().getCurrentDevice().getCleanSettings().isBreakpointResume());
     }
 
+    @Test
+    public void deviceInfoAndLogUploadOfTheLaserRobot() {
+        RobotSettingsActivity settings = tap(menu(laserThing), R.id.ll_rightMenuRobotSetting, RobotSettingsActivity.class);
+        EquipmentMessageActivity info = tap(settings, R.id.rl_equipmentMessage, EquipmentMessageActivity.class);
+        assertEquals("5c:c3:36:00:02:01", text(info, R.id.tv_macAddress));
+        assertEquals(laserThing, text(info, R.id.tv_deviceID));
+        click(info.findViewById(R.id.rl_upload_log));
+        android.app.Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        waitFor(() -> !progress.isShowing());
+    }
+
+    @Test
+    public void deviceInfoOfN5() {
+        RobotSettingsActivity settings = tap(menu(gyroThing), R.id.ll_rightMenuRobotSetting, RobotSettingsActivity.class);
+        waitFor(() -> "home".equals(AppContext.get().getCurrentDevice().getFirmwareInfo().getSsid()));
+        EquipmentMessageActivity info = tap(settings, R.id.rl_equipmentMessage, EquipmentMessageActivity.class);
+        assertEquals("home", text(info, R.id.tv_wifiName));
+        assertEquals("127.0.0.1", text(info, R.id.tv_ipAddress));
+        assertEquals("5cc336000202", text(info, R.id.tv_snNumber));
+    }
+
     @SuppressWarnings("unchecked")
     Activity showNext(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();

@@ -1722,6 +1722,7 @@ public class X3_YXCLOUD extends YuGongDefaultSweeperProduct {
     @Override
     public void uploadLog() {
         sendToDevice(TuyaLaserConstant.UPLOADlOG, true);
+        YuGongSdk.get().uploadLog(this); // the cloud's answer is event 162, which the device info screen waits for
     }
 
     /**
