@@ -262,6 +262,29 @@ public class RobotCareTest {
         assertEquals("5cc336000202", text(info, R.id.tv_snNumber));
     }
 
+    /** Do-not-disturb turned on: the window the robot (laser) or the cloud (N5) keeps comes back on screen. */
+    void doNotDisturb(String thing, String startHour) {
+        RobotSettingsActivity settings = tap(menu(thing), R.id.ll_rightMenuRobotSetting, RobotSettingsActivity.class);
+        android.widget.CompoundButton on = settings.findViewById(R.id.switch_disturb);
+        assertTrue(!on.isChecked());
+        on.setPressed(true);
+        click(on);
+        waitFor(() -> !AppContext.get().getCurrentDevice().getQuietHourList().isEmpty()
+                && AppContext.get().getCurrentDevice().getQuietHourList().get(0).isEnable());
+        waitFor(() -> on.isChecked() && startHour.equals(text(settings, R.id.tv_startTimeHour)));
+        assertEquals("08", text(settings, R.id.tv_endTimeHour));
+    }
+
+    @Test
+    public void doNotDisturbOfTheLaserRobot() {
+        doNotDisturb(laserThing, "20");
+    }
+
+    @Test
+    public void doNotDisturbOfN5() {
+        doNotDisturb(gyroThing, "22");
+    }
+
     @SuppressWarnings("unchecked")
     Activity showNext(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
