@@ -127,7 +127,7 @@ public class CloudStandIn extends Dispatcher {
             if (path.startsWith("/files/")) {
                 byte[] data;
                 synchronized (this) {
-                    data = files.get(path.substring(7));
+                    data = files.get(request.getRequestUrl().pathSegments().get(1)); // decoded: names may be any text
                 }
                 return data == null ? new MockResponse().setResponseCode(404)
                         : new MockResponse().setBody(new Buffer().write(data));

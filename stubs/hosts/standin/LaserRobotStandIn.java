@@ -44,6 +44,7 @@ public class LaserRobotStandIn extends RobotStandIn {
         dps.addProperty("26", 60);
         dps.addProperty("27", 1);
         dps.addProperty("28", 0);
+        dps.addProperty("35", "中文"); // the voice pack in use
         names.clear();
         roomSettings.clear();
         walls = new byte[]{0};
@@ -71,6 +72,12 @@ public class LaserRobotStandIn extends RobotStandIn {
 
     @Override
     void command(JsonObject cmd) {
+        if (cmd.has("upgrade") || cmd.has("voiceBag")) {
+            String func = cmd.has("upgrade") ? "upgrade" : "voice";
+            JsonObject bag = cmd.getAsJsonObject(cmd.has("upgrade") ? "upgrade" : "voiceBag");
+            clock.execute(() -> takePackage(func, bag)); // later: the cloud is still answering this command
+            return;
+        }
         JsonObject changed = new JsonObject();
         boolean map = false;
         synchronized (this) {
@@ -125,6 +132,36 @@ public class LaserRobotStandIn extends RobotStandIn {
         if (echo.size() > 0) pushStatus(echo);
         if (changed.size() > 0) pushStatus(changed);
         if (map) pushMap();
+    }
+
+    /** A firmware or voice package link: the robot fetches it and reports its progress ("func" messages), a voice as DP 35. */
+    void takePackage(String func, JsonObject bag) {
+        boolean ok;
+        try {
+            javax.net.ssl.X509TrustManager trust = cloud.clientCertificates().trustManager();
+            okhttp3.OkHttpClient client = new okhttp3.OkHttpClient.Builder()
+                    .sslSocketFactory(cloud.clientCertificates().sslSocketFactory(), trust).build();
+            try (okhttp3.Response r = client.newCall(new okhttp3.Request.Builder().url(CloudStandIn.str(bag, "url")).build()).execute()) {
+                ok = r.isSuccessful() && r.body().bytes().length > 0;
+            }
+        } catch (Exception e) {
+            ok = false;
+        }
+        for (int progress : new int[]{50, 100}) {
+            JsonObject m = new JsonObject();
+            m.addProperty("func", func);
+            m.addProperty("progress", progress);
+            m.addProperty("status", progress < 100 ? 1 : ok ? 0 : -1);
+            cloud.push(thingName, m);
+        }
+        if (ok && func.equals("voice")) {
+            JsonObject s = new JsonObject();
+            synchronized (this) {
+                dps.addProperty("35", CloudStandIn.str(bag, "type"));
+                s.add("35", dps.get("35"));
+            }
+            pushStatus(s);
+        }
     }
 
     /** Applies the app's DP 15 frames; the replies go into changed["15"]. Returns true when the map changed. */

@@ -285,6 +285,28 @@ public class RobotCareTest {
         doNotDisturb(gyroThing, "22");
     }
 
+    @Test
+    public void voicePackAndVolumeOfTheLaserRobot() {
+        cloud.publish("x3-full", "voice_package", "中文", "1.0", new byte[]{1});
+        cloud.publish("x3-full", "voice_package", "日语", "1.0", new byte[]{2});
+        RobotSettingsActivity settings = tap(menu(laserThing), R.id.ll_rightMenuRobotSetting, RobotSettingsActivity.class);
+        waitFor(() -> "中文".equals(AppContext.get().getCurrentDevice().getCleanSettings().getCurrentLanguage()));
+        VoiceVolumeSettingActivity voice = tap(settings, R.id.rl_volume_Adjustment, VoiceVolumeSettingActivity.class);
+        androidx.recyclerview.widget.RecyclerView packs = voice.findViewById(R.id.rv_voideView);
+        waitFor(() -> packs.getAdapter().getItemCount() == 2 && packs.findViewHolderForAdapterPosition(1) != null);
+        android.view.View japanese = packs.findViewHolderForAdapterPosition(1).itemView;
+        click(japanese.findViewById(R.id.ll_voiceStandard));
+        String inUse = voice.getString(R.string.MO_Using_Btn);
+        waitFor(() -> packs.findViewHolderForAdapterPosition(1) != null
+                && inUse.contentEquals(((TextView) packs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_voice_use)).getText()));
+        assertEquals("日语", AppContext.get().getCurrentDevice().getCleanSettings().getCurrentLanguage());
+
+        android.widget.SeekBar volume = voice.findViewById(R.id.volumeSetting_seekBar);
+        volume.setProgress(80);
+        voice.onStopTrackingTouch(volume);
+        waitFor(() -> AppContext.get().getCurrentDevice().getCleanSettings().getVolume() == 80);
+    }
+
     @SuppressWarnings("unchecked")
     Activity showNext(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
