@@ -112,6 +112,8 @@ public class LaserRobotStandIn extends RobotStandIn {
                         map = true;
                         break;
                     case "15":
+                    case "32": // appointments and quiet hours may come in their own data points too
+                    case "33":
                         map |= frames(v.getAsString(), changed);
                         break;
                     case "18": case "20": case "22": case "24":

@@ -307,6 +307,29 @@ public class RobotCareTest {
         waitFor(() -> AppContext.get().getCurrentDevice().getCleanSettings().getVolume() == 80);
     }
 
+    /** A schedule added on Mondays: the new screen closes on the answer and the list shows what the robot (laser DP 32) or the cloud (N5) keeps. */
+    void schedule(String thing) {
+        AlarmClockActivity alarms = tap(menu(thing), R.id.ll_rightMenuAppointmentTime, AlarmClockActivity.class);
+        AlarmClockNewActivity add = tap(alarms, R.id.iv_alarm_new, AlarmClockNewActivity.class);
+        add.findViewById(R.id.tog_monday).performClick();
+        click(add.findViewById(R.id.btn_add_alarm));
+        waitFor(add::isFinishing);
+        for (ActivityController<?> c : screens) if (c.get() == alarms) c.pause().resume(); // back on the list
+        ListView list = alarms.findViewById(R.id.lsitView_alarm);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        assertEquals(java.util.Collections.singletonList(1), ((com.iot.product.sweeper.bean.Appointment) list.getAdapter().getItem(0)).getRepeat());
+    }
+
+    @Test
+    public void scheduleOfTheLaserRobot() {
+        schedule(laserThing);
+    }
+
+    @Test
+    public void scheduleOfN5() {
+        schedule(gyroThing);
+    }
+
     @SuppressWarnings("unchecked")
     Activity showNext(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
