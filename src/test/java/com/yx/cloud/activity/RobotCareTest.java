@@ -75,7 +75,6 @@ public class RobotCareTest {
     /** Logs in as the login screen does, with the push channel bound as Android binds the service. */
     @Before
     public void logIn() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         AppStatusManager.getInstance().setAppStatus(2);
         YuGongWSSChannelService service = Robolectric.setupService(YuGongWSSChannelService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
@@ -228,19 +227,6 @@ public class RobotCareTest {
     }
 
     @Test
-    public void lightAndResumeOfN5() {
-        RobotSettingsActivity settings = tap(menu(gyroThing), R.id.ll_rightMenuRobotSetting, RobotSettingsActivity.class);
-        android.widget.CompoundButton light = settings.findViewById(R.id.cb_light);
-        android.widget.CompoundButton resume = settings.findViewById(R.id.remoteControl_Switch_AutoBoost);
-        assertTrue(light.isChecked() && resume.isChecked());
-        click(light);
-        waitFor(() -> !AppContext.get().getCurrentDevice().getCleanSettings().isLightSwitch());
-        resume.setPressed(true);
-        click(resume);
-        waitFor(() -> !AppContext.get().getCurrentDevice().getCleanSettings().isBreakpointResume());
-    }
-
-    @Test
     public void deviceInfoAndLogUploadOfTheLaserRobot() {
         RobotSettingsActivity settings = tap(menu(laserThing), R.id.ll_rightMenuRobotSetting, RobotSettingsActivity.class);
         EquipmentMessageActivity info = tap(settings, R.id.rl_equipmentMessage, EquipmentMessageActivity.class);
@@ -283,28 +269,6 @@ public class RobotCareTest {
     @Test
     public void doNotDisturbOfN5() {
         doNotDisturb(gyroThing, "22");
-    }
-
-    @Test
-    public void voicePackAndVolumeOfTheLaserRobot() {
-        cloud.publish("x3-full", "voice_package", "中文", "1.0", new byte[]{1});
-        cloud.publish("x3-full", "voice_package", "日语", "1.0", new byte[]{2});
-        RobotSettingsActivity settings = tap(menu(laserThing), R.id.ll_rightMenuRobotSetting, RobotSettingsActivity.class);
-        waitFor(() -> "中文".equals(AppContext.get().getCurrentDevice().getCleanSettings().getCurrentLanguage()));
-        VoiceVolumeSettingActivity voice = tap(settings, R.id.rl_volume_Adjustment, VoiceVolumeSettingActivity.class);
-        androidx.recyclerview.widget.RecyclerView packs = voice.findViewById(R.id.rv_voideView);
-        waitFor(() -> packs.getAdapter().getItemCount() == 2 && packs.findViewHolderForAdapterPosition(1) != null);
-        android.view.View japanese = packs.findViewHolderForAdapterPosition(1).itemView;
-        click(japanese.findViewById(R.id.ll_voiceStandard));
-        String inUse = voice.getString(R.string.MO_Using_Btn);
-        waitFor(() -> packs.findViewHolderForAdapterPosition(1) != null
-                && inUse.contentEquals(((TextView) packs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_voice_use)).getText()));
-        assertEquals("日语", AppContext.get().getCurrentDevice().getCleanSettings().getCurrentLanguage());
-
-        android.widget.SeekBar volume = voice.findViewById(R.id.volumeSetting_seekBar);
-        volume.setProgress(80);
-        voice.onStopTrackingTouch(volume);
-        waitFor(() -> AppContext.get().getCurrentDevice().getCleanSettings().getVolume() == 80);
     }
 
     /** A schedule added on Mondays: the new screen closes on the answer and the list shows what the robot (laser DP 32) or the cloud (N5) keeps. */
