@@ -148,7 +148,7 @@ public class CloudStandIn extends Dispatcher {
             if (path.startsWith("/files/")) {
                 byte[] data;
                 synchronized (this) {
-                    data = files.get(path.substring(7));
+                    data = files.get(request.getRequestUrl().pathSegments().get(1)); // decoded: names may be any text
                 }
                 return data == null ? new MockResponse().setResponseCode(404)
                         : new MockResponse().setBody(new Buffer().write(data));
@@ -677,6 +677,20 @@ public class CloudStandIn extends Dispatcher {
         t.firmware = robot.firmware;
         t.robot = robot;
         return true;
+    }
+
+    /** A robot already joined to the account, as after the app's thing_create and netconfig; returns its thing name. */
+    public String bind(RobotStandIn robot, String account, String subType) {
+        JsonObject p = new JsonObject();
+        p.addProperty("opt", "thing_create");
+        p.addProperty("sub_type", subType);
+        JsonObject c = new JsonObject();
+        synchronized (this) {
+            c.add("thingname", api(account, p).getAsJsonObject("data").get("thing_name"));
+        }
+        c.addProperty("user_account", account);
+        robot.netconfig(c.toString());
+        return robot.thingName;
     }
 
     /** A robot uploads a file (clean record, saved map) to its thing's storage. */

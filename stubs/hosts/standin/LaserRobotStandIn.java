@@ -23,6 +23,8 @@ public class LaserRobotStandIn extends RobotStandIn {
     final Map<Integer, int[][]> savedMaps = new HashMap<>();
     byte[] walls = {0}, zones = {0}, cleanZones = {0, 0};
     int mapId = 1;
+    /** Minutes of life of a new side brush, roller brush, filter and mop (DP 17, 19, 21, 23). */
+    static final int[] FULL_LIFE = {12000, 18000, 9000, 9000};
 
     public LaserRobotStandIn(CloudStandIn cloud, String mac) {
         super(cloud, mac, "2.1.0");
@@ -36,14 +38,13 @@ public class LaserRobotStandIn extends RobotStandIn {
         dps.addProperty("4", "0");
         dps.addProperty("9", "1");
         dps.addProperty("10", "1");
-        dps.addProperty("17", 150);
-        dps.addProperty("19", 300);
-        dps.addProperty("21", 150);
-        dps.addProperty("23", 100);
+        // consumables half worn, in minutes left (a new part: FULL_LIFE)
+        for (int dp = 17; dp <= 23; dp += 2) dps.addProperty(String.valueOf(dp), FULL_LIFE[(dp - 17) / 2] / 2);
         dps.addProperty("25", false);
         dps.addProperty("26", 60);
         dps.addProperty("27", 1);
         dps.addProperty("28", 0);
+        dps.addProperty("35", "中文"); // the voice pack in use
         names.clear();
         roomSettings.clear();
         walls = new byte[]{0};
@@ -71,6 +72,12 @@ public class LaserRobotStandIn extends RobotStandIn {
 
     @Override
     void command(JsonObject cmd) {
+        if (cmd.has("upgrade") || cmd.has("voiceBag")) {
+            String func = cmd.has("upgrade") ? "upgrade" : "voice";
+            JsonObject bag = cmd.getAsJsonObject(cmd.has("upgrade") ? "upgrade" : "voiceBag");
+            clock.execute(() -> takePackage(func, bag)); // later: the cloud is still answering this command
+            return;
+        }
         JsonObject changed = new JsonObject();
         boolean map = false;
         synchronized (this) {
@@ -105,11 +112,13 @@ public class LaserRobotStandIn extends RobotStandIn {
                         map = true;
                         break;
                     case "15":
+                    case "32": // appointments and quiet hours may come in their own data points too
+                    case "33":
                         map |= frames(v.getAsString(), changed);
                         break;
                     case "18": case "20": case "22": case "24":
                         String life = String.valueOf(Integer.parseInt(key) - 1);
-                        changed.addProperty(life, life.equals("19") ? 300 : life.equals("23") ? 100 : 150);
+                        changed.addProperty(life, FULL_LIFE[(Integer.parseInt(key) - 18) / 2]);
                         break;
                     default:
                         changed.add(key, v);
@@ -119,8 +128,42 @@ public class LaserRobotStandIn extends RobotStandIn {
                 if (!e.getKey().equals("15")) dps.add(e.getKey(), e.getValue());
             }
         }
+        // like the robot, first echo the data points it was sent (the app lets that report pass unread)
+        JsonObject echo = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : cmd.entrySet()) if (e.getKey().matches("\\d+") && !e.getKey().equals("15")) echo.add(e.getKey(), e.getValue());
+        if (echo.size() > 0) pushStatus(echo);
         if (changed.size() > 0) pushStatus(changed);
         if (map) pushMap();
+    }
+
+    /** A firmware or voice package link: the robot fetches it and reports its progress ("func" messages), a voice as DP 35. */
+    void takePackage(String func, JsonObject bag) {
+        boolean ok;
+        try {
+            javax.net.ssl.X509TrustManager trust = cloud.clientCertificates().trustManager();
+            okhttp3.OkHttpClient client = new okhttp3.OkHttpClient.Builder()
+                    .sslSocketFactory(cloud.clientCertificates().sslSocketFactory(), trust).build();
+            try (okhttp3.Response r = client.newCall(new okhttp3.Request.Builder().url(CloudStandIn.str(bag, "url")).build()).execute()) {
+                ok = r.isSuccessful() && r.body().bytes().length > 0;
+            }
+        } catch (Exception e) {
+            ok = false;
+        }
+        for (int progress : new int[]{50, 100}) {
+            JsonObject m = new JsonObject();
+            m.addProperty("func", func);
+            m.addProperty("progress", progress);
+            m.addProperty("status", progress < 100 ? 1 : ok ? 0 : -1);
+            cloud.push(thingName, m);
+        }
+        if (ok && func.equals("voice")) {
+            JsonObject s = new JsonObject();
+            synchronized (this) {
+                dps.addProperty("35", CloudStandIn.str(bag, "type"));
+                s.add("35", dps.get("35"));
+            }
+            pushStatus(s);
+        }
     }
 
     /** Applies the app's DP 15 frames; the replies go into changed["15"]. Returns true when the map changed. */

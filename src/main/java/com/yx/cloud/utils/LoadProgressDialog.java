@@ -52,8 +52,9 @@ public class LoadProgressDialog extends Dialog {
 
     @Override
     public void dismiss() {
-        // closed first: cancelling ends the animation, and the callers' end listener dismisses again
+        // closed first: the callers' end listener dismisses again
         if (!isShowing()) return;
+        binding.lottieAnimationView.pauseAnimation(); // a cancel would report an end, which the callers take for a timeout
         super.dismiss();
         binding.lottieAnimationView.cancelAnimation();
     }
