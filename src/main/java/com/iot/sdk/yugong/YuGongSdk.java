@@ -1697,7 +1697,8 @@ public class YuGongSdk extends IOTSdk<YuGongIOTListener> implements YuGongWSSCha
         // "GMT+08:00". Splitting on either sign gives ["GMT", "08:00"], and 8 * 3600 = 28800
         // seconds. Only the hour part is used, so "GMT+05:30" also yields 18000 rather than 19800.
         String[] gmts = gmt.split("[+-]");
-        String[] gmtSs = gmts[1].split(":");
+        // Plain "GMT" (an offset of zero) has no sign and no hours.
+        String[] gmtSs = (gmts.length > 1 ? gmts[1] : "0").split(":");
         int offset = Integer.parseInt(gmtSs[0]) * 60 * 60;
         // 西时区为负偏移
         if (gmt.contains("-")) {

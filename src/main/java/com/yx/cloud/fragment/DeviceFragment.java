@@ -452,7 +452,8 @@ public class DeviceFragment extends Fragment {
                     // keeps it index-aligned with newDeviceList for CheckedChanged.
                     selectList.clear();
                     newDeviceList = (List<Robot>) event.getContent();
-                    LogUtils.i(newDeviceList.size() + " : 获取设备列表 : " + new Gson().toJson(newDeviceList));
+                    // Gson cannot walk a robot (its executor reaches threads), so the list is logged by size.
+                    LogUtils.i(newDeviceList.size() + " : 获取设备列表");
 
                     //设备获取完毕 如果没有设备 就显示 绘图
                     if(newDeviceList.size() == 0){

@@ -1,0 +1,188 @@
+package com.yx.cloud.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.iot.base.service.req.LoginParam;
+import com.iot.common.utils.Event;
+import com.iot.sdk.yugong.channel.YuGongWSSChannelService;
+import com.iot.sdk.yugong.resp.YuGongRespCreateDevice;
+import com.iot.sweeper.AppContext;
+import com.yx.cloud.AppStatusManager;
+import com.yx.cloud.R;
+import com.yx.cloud.activity.MainActivity2;
+import com.yx.cloud.activity.MainBottomTabActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.TimeZone;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.function.BooleanSupplier;
+
+import standin.CloudStandIn;
+import standin.GyroRobotStandIn;
+import standin.LaserRobotStandIn;
+import standin.RobotStandIn;
+
+/**
+ * The device jobs against the cloud and robot stand-ins: the device list (online state, open,
+ * delete), and adding a robot by each of its paths until it is in the device list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class DeviceJobsTest {
+    static CloudStandIn cloud;
+    static LaserRobotStandIn laser;
+    static GyroRobotStandIn gyro;
+    static int accounts;
+    final Events events = new Events();
+    String account;
+
+    public static class Events {
+        final BlockingQueue<Event<?>> queue = new LinkedBlockingQueue<>();
+
+        @Subscribe
+        public void on(Event<?> event) {
+            queue.add(event);
+        }
+    }
+
+    @BeforeClass
+    public static void startHosts() throws Exception {
+        cloud = new CloudStandIn().start();
+        cloud.trustInThisJvm();
+        System.setProperty("yugong.auth.url", cloud.authUrl());
+        laser = new LaserRobotStandIn(cloud, "5c:c3:36:00:00:01");
+        System.setProperty("yx.robot.tcp.host", "127.0.0.1");
+        System.setProperty("yx.robot.tcp.port", String.valueOf(laser.listenTcp("127.0.0.1", 0)));
+        gyro = new GyroRobotStandIn(cloud, "5c:c3:36:00:00:02");
+        System.setProperty("yx.robot.ap.url", gyro.listenHttp());
+    }
+
+    @AfterClass
+    public static void stopHosts() throws Exception {
+        laser.stop();
+        gyro.stop();
+        cloud.stop();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        AppStatusManager.getInstance().setAppStatus(2);
+        // the push channel's service, bound as Android binds it
+        YuGongWSSChannelService service = Robolectric.setupService(YuGongWSSChannelService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), YuGongWSSChannelService.class), service.onBind(null));
+        EventBus.getDefault().register(events);
+        account = "owner" + (++accounts) + "@example.com";
+        cloud.addUser(account, "secret1");
+        LoginParam param = new LoginParam();
+        param.setAccount(account);
+        param.setLoginType(0);
+        param.setCode("secret1");
+        AppContext.getAccountService().login(param);
+        assertTrue("login failed", event(3).isResult());
+    }
+
+    @After
+    public void unregister() {
+        EventBus.getDefault().unregister(events);
+    }
+
+    /** Idles the main looper until the condition holds (20 s at most). */
+    static void until(String what, BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20000; !condition.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    Event<?> event(int type) throws InterruptedException {
+        Event<?>[] found = new Event<?>[1];
+        until("event " + type, () -> {
+            for (Event<?> e; (e = events.queue.poll()) != null; ) if (e.getType() == type) found[0] = e;
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The robot joins the account as the app's netconfig would make it. */
+    void addRobot(RobotStandIn robot, String subType) throws InterruptedException {
+        AppContext.getAccountService().createDevice(subType);
+        YuGongRespCreateDevice thing = (YuGongRespCreateDevice) event(114).getContent();
+        assertTrue(robot.netconfig("{\"thingname\":\"" + thing.getThing_name() + "\",\"user_account\":\"" + account + "\"}"));
+    }
+
+    /** Starts the screen that the app started last. */
+    static Activity next() throws Exception {
+        Intent[] intent = new Intent[1];
+        until("a screen to start", () -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        @SuppressWarnings("unchecked")
+        Class<Activity> type = (Class<Activity>) Class.forName(intent[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent[0]).setup().get();
+    }
+
+    static DeviceFragment deviceList(Activity tabs) {
+        for (Fragment f : ((MainBottomTabActivity) tabs).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DeviceFragment) return (DeviceFragment) f;
+        }
+        throw new AssertionError("no device list");
+    }
+
+    static RecyclerView rows(DeviceFragment list) {
+        return list.getView().findViewById(R.id.deviceListData);
+    }
+
+    @Test
+    public void listsOpensAndDeletesRobots() throws Exception {
+        addRobot(laser, "x3-full");
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        MainBottomTabActivity tabs = Robolectric.buildActivity(MainBottomTabActivity.class).setup().get();
+        DeviceFragment list = deviceList(tabs);
+        RecyclerView rows = rows(list);
+        until("the robot in the list", () -> rows.getChildCount() == 1);
+        assertTrue(list.newDeviceList.get(0).isOnline());
+        assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.rl_fragmentBattery).getVisibility());
+
+        // opening the robot sends the phone's time zone and enters the robot's screen
+        rows.getChildAt(0).performClick();
+        assertEquals(list.newDeviceList.get(0).getDeviceId(), AppContext.get().getCurrentDevice().getDeviceId());
+        assertEquals(MainActivity2.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        // long-press selects, the check marks the robot, delete asks and removes it in the cloud
+        rows.getChildAt(0).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View check = rows.getChildAt(0).findViewById(R.id.iv_select);
+        check.setPressed(true);
+        check.performClick();
+        tabs.mBottomTabRlDelete.performClick();
+        Thread.sleep(600);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_outLoginConfirm).performClick();
+        until("the emptied list", () -> list.newDeviceList.isEmpty());
+    }
+}
