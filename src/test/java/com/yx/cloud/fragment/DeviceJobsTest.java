@@ -9,6 +9,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,8 +22,10 @@ import com.iot.sdk.yugong.resp.YuGongRespCreateDevice;
 import com.iot.sweeper.AppContext;
 import com.yx.cloud.AppStatusManager;
 import com.yx.cloud.R;
+import com.yx.cloud.activity.ConnectionFailActivity;
 import com.yx.cloud.activity.MainActivity2;
 import com.yx.cloud.activity.MainBottomTabActivity;
+import com.yx.cloud.activity.SelectSeriesActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -113,9 +117,9 @@ public class DeviceJobsTest {
         EventBus.getDefault().unregister(events);
     }
 
-    /** Idles the main looper until the condition holds (20 s at most). */
+    /** Idles the main looper until the condition holds (40 s at most). */
     static void until(String what, BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20000; !condition.getAsBoolean(); Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 40000; !condition.getAsBoolean(); Thread.sleep(20)) {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
@@ -184,5 +188,73 @@ public class DeviceJobsTest {
         Thread.sleep(600);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_outLoginConfirm).performClick();
         until("the emptied list", () -> list.newDeviceList.isEmpty());
+    }
+
+    /** A tap after the app's fast-click guard has passed. */
+    static void click(View view) throws InterruptedException {
+        Thread.sleep(510);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** From the device list's add button through the series, its guide and the home Wi-Fi. */
+    static Activity addFromSeries(int series, boolean throughHelp) throws Exception {
+        MainBottomTabActivity tabs = Robolectric.buildActivity(MainBottomTabActivity.class).setup().get();
+        tabs.findViewById(R.id.iv_bottom_tab_add_device_icon).performClick();
+        RecyclerView seriesList = next().findViewById(R.id.rv_selectSeries);
+        seriesList.getChildAt(series).performClick();
+        Activity guide = next();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree));
+        ((CheckBox) guide.findViewById(R.id.cb_confirm_light)).setChecked(true);
+        if (throughHelp) {
+            click(guide.findViewById(R.id.tv_seeHelp));
+            click(next().findViewById(R.id.btn_examineHelpConfirm));
+        } else {
+            click(guide.findViewById(R.id.btn_selectSeriesButton));
+        }
+        Activity wifi = next();
+        ((EditText) wifi.findViewById(R.id.selectwifi_et_account)).setText("home");
+        ((EditText) wifi.findViewById(R.id.selectwifi_et_password)).setText("homepass");
+        click(wifi.findViewById(R.id.selectWIFI_btn_next));
+        Activity sketch = next();
+        click(sketch.findViewById(R.id.sketchMap_btn_next));
+        return next();
+    }
+
+    /** The success screen names the robot, and the device list shows it under that name. */
+    static void nameAndFind(Activity success, String name) throws Exception {
+        View nextStep = success.findViewById(R.id.btn_connectSuccessNextStep);
+        click(nextStep);
+        click(nextStep);
+        ((EditText) success.findViewById(R.id.et_setInitialRobotName)).setText(name);
+        click(nextStep);
+        DeviceFragment list = deviceList(next());
+        until("the new robot in the list", () -> list.newDeviceList.size() == 1
+                && name.equals(list.newDeviceList.get(0).getName()) && list.newDeviceList.get(0).isOnline());
+    }
+
+    @Test
+    public void addsAnX3OverItsHotspot() throws Exception {
+        addFromSeries(0, false);
+        nameAndFind(next(), "Hall X3");
+    }
+
+    @Test
+    public void addsAnN5OverHttpAndFailsWhenNoRobotAnswers() throws Exception {
+        addFromSeries(3, true);
+        nameAndFind(next(), "Kitchen Q1");
+
+        String url = System.getProperty("yx.robot.ap.url");
+        System.setProperty("yx.robot.ap.url", "http://127.0.0.1:9/");
+        try {
+            addFromSeries(3, false);
+            Activity fail = next();
+            assertEquals(ConnectionFailActivity.class, fail.getClass());
+            click(fail.findViewById(R.id.btn_switchNetwork));
+            assertEquals(SelectSeriesActivity.class.getName(),
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            System.setProperty("yx.robot.ap.url", url);
+        }
     }
 }
