@@ -38,10 +38,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -115,6 +118,7 @@ public class DeviceJobsTest {
     @After
     public void unregister() {
         EventBus.getDefault().unregister(events);
+        screens.clear();
     }
 
     /** Idles the main looper until the condition holds (40 s at most). */
@@ -141,13 +145,33 @@ public class DeviceJobsTest {
         assertTrue(robot.netconfig("{\"thingname\":\"" + thing.getThing_name() + "\",\"user_account\":\"" + account + "\"}"));
     }
 
-    /** Starts the screen that the app started last. */
+    /**
+     * Starts the screen that the app started last (screens left behind stay started here, so
+     * an earlier one may have asked for the same screen too).
+     */
     static Activity next() throws Exception {
         Intent[] intent = new Intent[1];
-        until("a screen to start", () -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        until("a screen to start", () -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) intent[0] = i;
+            return intent[0] != null;
+        });
         @SuppressWarnings("unchecked")
         Class<Activity> type = (Class<Activity>) Class.forName(intent[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent[0]).setup().get();
+        return open(type, intent[0]);
+    }
+
+    static final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /** Opens a screen; as on a phone, the screens under it stop and those that finished go. */
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop();
+            if (screen.get().isFinishing()) screen.destroy();
+        }
+        screens.clear();
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen.get();
     }
 
     static DeviceFragment deviceList(Activity tabs) {
@@ -165,7 +189,7 @@ public class DeviceJobsTest {
     public void listsOpensAndDeletesRobots() throws Exception {
         addRobot(laser, "x3-full");
         TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
-        MainBottomTabActivity tabs = Robolectric.buildActivity(MainBottomTabActivity.class).setup().get();
+        MainBottomTabActivity tabs = open(MainBottomTabActivity.class, null);
         DeviceFragment list = deviceList(tabs);
         RecyclerView rows = rows(list);
         until("the robot in the list", () -> rows.getChildCount() == 1);
@@ -199,10 +223,12 @@ public class DeviceJobsTest {
 
     /** From the device list's add button through the series, its guide and the home Wi-Fi. */
     static Activity addFromSeries(int series, boolean throughHelp) throws Exception {
-        MainBottomTabActivity tabs = Robolectric.buildActivity(MainBottomTabActivity.class).setup().get();
+        MainBottomTabActivity tabs = open(MainBottomTabActivity.class, null);
         tabs.findViewById(R.id.iv_bottom_tab_add_device_icon).performClick();
         RecyclerView seriesList = next().findViewById(R.id.rv_selectSeries);
-        seriesList.getChildAt(series).performClick();
+        seriesList.scrollToPosition(series);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        seriesList.findViewHolderForAdapterPosition(series).itemView.performClick();
         Activity guide = next();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree));
         ((CheckBox) guide.findViewById(R.id.cb_confirm_light)).setChecked(true);
