@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +29,7 @@ import com.yx.cloud.activity.ConnectionFailActivity;
 import com.yx.cloud.activity.MainActivity2;
 import com.yx.cloud.activity.MainBottomTabActivity;
 import com.yx.cloud.activity.SelectSeriesActivity;
+import com.yx.cloud.network.ble.BluetoothModel;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -42,6 +46,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -50,6 +56,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.function.BooleanSupplier;
 
+import standin.BleRobotStandIn;
 import standin.CloudStandIn;
 import standin.GyroRobotStandIn;
 import standin.LaserRobotStandIn;
@@ -255,8 +262,7 @@ public class DeviceJobsTest {
         ((EditText) success.findViewById(R.id.et_setInitialRobotName)).setText(name);
         click(nextStep);
         DeviceFragment list = deviceList(next());
-        until("the new robot in the list", () -> list.newDeviceList.size() == 1
-                && name.equals(list.newDeviceList.get(0).getName()) && list.newDeviceList.get(0).isOnline());
+        until("the new robot in the list", () -> list.newDeviceList.stream().anyMatch(r -> name.equals(r.getName()) && r.isOnline()));
     }
 
     @Test
@@ -282,5 +288,39 @@ public class DeviceJobsTest {
         } finally {
             System.setProperty("yx.robot.ap.url", url);
         }
+    }
+
+    /** A robot found nearby on the device list is given the home Wi-Fi over Bluetooth. */
+    static void addNearby(BleRobotStandIn robot, String bleName, String label, String name) throws Exception {
+        robot.advertise(bleName);
+        RecyclerView nearby = deviceList(open(MainBottomTabActivity.class, null)).getView().findViewById(R.id.bluetoothDeviceList);
+        View[] row = new View[1];
+        until("the robot nearby", () -> {
+            for (int i = 0; i < nearby.getChildCount(); i++) {
+                View r = nearby.getChildAt(i);
+                if (label.equals(((TextView) r.findViewById(R.id.tv_deviceType)).getText().toString())) row[0] = r;
+            }
+            return row[0] != null;
+        });
+        row[0].performClick();
+        Activity wifi = next();
+        ((EditText) wifi.findViewById(R.id.selectwifi_et_account)).setText("home");
+        ((EditText) wifi.findViewById(R.id.selectwifi_et_password)).setText("homepass");
+        click(wifi.findViewById(R.id.selectWIFI_btn_next));
+        next();
+        nameAndFind(next(), name);
+    }
+
+    @Test
+    public void addsRobotsOverBluetoothInBothFramings() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        // the app's Bluetooth singleton lives as long as the process: here, one per test
+        Constructor<BluetoothModel> model = BluetoothModel.class.getDeclaredConstructor(Context.class);
+        model.setAccessible(true);
+        Field instance = Class.forName(BluetoothModel.class.getName() + "$InstanceHolder").getDeclaredField("INSTANCE");
+        instance.setAccessible(true);
+        instance.set(null, model.newInstance(RuntimeEnvironment.getApplication()));
+        addNearby(new BleRobotStandIn(laser, true), "INXNI-X3-0001", "X3", "Study X3");
+        addNearby(new BleRobotStandIn(gyro, false), "ROBOT-yx-0002", "Q1", "Porch Q1");
     }
 }

@@ -28,6 +28,7 @@ import com.jalrazo.async.DeferredObject;
 import com.jalrazo.async.Promise;
 import com.iot.common.utils.LogUtils;
 import com.yx.cloud.MyApplication;
+import com.yx.cloud.network.DataPacket;
 import com.yx.cloud.network.ble.yg.YGBleDataHandler;
 import com.yx.cloud.network.ble.yx.YxBleDataHandler;
 import com.yx.cloud.network.ble.yx.YxBleDataPacket;
@@ -385,8 +386,7 @@ public class BluetoothModel {
             public void run() {
                 Thread.currentThread().setName("bleWrite");
                 LogUtils.i("writeResult111  start ");
-                // The raw List goes to writeDataSerially as List<YxBleDataPacket> and each
-                // element's packData is read, so every handler must return elements of that type.
+                // Each handler's packets (YG or Yx) are written by the packData they share.
                 List list = dataHandler.packageData(cmd);
                 boolean writeResult = writeDataSerially(list);
                 LogUtils.i("writeResult111  finish " + writeResult);
@@ -418,7 +418,7 @@ public class BluetoothModel {
      * Returns false only when the link is not connected. An empty list returns true at once. A
      * packet is passed only after onWriteResult(true).
      */
-    protected boolean writeDataSerially(List<YxBleDataPacket> dataPackets) {
+    protected boolean writeDataSerially(List<? extends DataPacket> dataPackets) {
         mSendResult = false;
         // a packet is retried until its write is confirmed
         for (int index = 0; index < dataPackets.size(); ) {
