@@ -126,6 +126,7 @@ public class DeviceJobsTest {
     public void unregister() {
         EventBus.getDefault().unregister(events);
         screens.clear();
+        TimeZone.setDefault(null);
     }
 
     /** Idles the main looper until the condition holds (40 s at most). */
