@@ -32,7 +32,7 @@ public class LaserRobotStandIn extends RobotStandIn {
     @Override
     void resetSettings() {
         for (String key : new ArrayList<>(dps.keySet())) dps.remove(key);
-        dps.addProperty("5", "13");
+        dps.addProperty("5", "10");
         dps.addProperty("4", "0");
         dps.addProperty("9", "1");
         dps.addProperty("10", "1");
@@ -65,7 +65,7 @@ public class LaserRobotStandIn extends RobotStandIn {
     void step() {
         super.step();
         synchronized (this) {
-            if (job == null && "1".equals(dps.get("5").getAsString())) dps.addProperty("5", "13");
+            if (job == null && "1".equals(dps.get("5").getAsString())) dps.addProperty("5", "10");
         }
     }
 
@@ -95,7 +95,7 @@ public class LaserRobotStandIn extends RobotStandIn {
                             path.add(new int[]{DOCK_X, DOCK_Y});
                             map = true;
                         }
-                        changed.addProperty("5", v.getAsBoolean() ? "13" : "0");
+                        changed.addProperty("5", v.getAsBoolean() ? "10" : "0");
                         break;
                     case "13": // reset map
                         stopCleaning();
@@ -169,7 +169,7 @@ public class LaserRobotStandIn extends RobotStandIn {
                     continue;
                 case 0x2A: { // save the current map to the cloud
                     savedMaps.put(mapId, copy(cells));
-                    cloud.upload(thingName, "reuse_map", String.valueOf(mapId), "{\"map_id\":" + mapId + "}", "reuseMap.bin", mapFile());
+                    cloud.upload(thingName, "reuse_map", String.valueOf(mapId), "{\"MapID\":" + mapId + "}", "reuseMap.bin", mapFile());
                     reply = new byte[]{0x2B, 1};
                     break;
                 }

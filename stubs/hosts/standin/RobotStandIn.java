@@ -250,6 +250,11 @@ public abstract class RobotStandIn {
         return out.toByteArray();
     }
 
+    /** The state the robot reports now (its data points or named keys). */
+    public JsonObject reported() {
+        return status();
+    }
+
     /** The firmware the owner enabled is taken: the family reports the upgrade. */
     abstract void upgradeEnabled();
 

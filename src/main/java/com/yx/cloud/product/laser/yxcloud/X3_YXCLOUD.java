@@ -399,6 +399,14 @@ public class X3_YXCLOUD extends YuGongDefaultSweeperProduct {
         }
     }
 
+    /**
+     * Dust collection now: the same data point the base station's "collect dust" sends.
+     */
+    @Override
+    public void collectDust() {
+        sendToDevice(TuyaLaserConstant.DUST_COLLECTION_SWITCH, true);
+    }
+
     @Override
     public void resetMap() {
         sendToDevice(TuyaLaserConstant.RESET_MAP, true);
