@@ -119,6 +119,9 @@ public class LaserRobotStandIn extends RobotStandIn {
                 if (!e.getKey().equals("15")) dps.add(e.getKey(), e.getValue());
             }
         }
+        JsonObject echo = new JsonObject(); // first the data points as set, as the device reports them back
+        for (Map.Entry<String, JsonElement> e : cmd.entrySet()) if (e.getKey().matches("\\d+")) echo.add(e.getKey(), e.getValue());
+        if (echo.size() > 0) pushStatus(echo);
         if (changed.size() > 0) pushStatus(changed);
         if (map) pushMap();
     }

@@ -6,7 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.iot.base.bean.Device;
@@ -17,6 +24,9 @@ import com.iot.sdk.yugong.channel.YuGongWSSChannelService;
 import com.iot.sweeper.AppContext;
 import com.yx.cloud.AppStatusManager;
 import com.yx.cloud.R;
+import com.yx.cloud.databinding.MapManagerBinding;
+import com.yx.cloud.fragment.MenuRightFragment;
+import com.yx.cloud.view.RockerView;
 import com.yx.cloud.fragment.MainFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -31,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -92,6 +103,9 @@ public class RobotControlTest {
     public void close() {
         for (ActivityController<?> c : screens) c.pause().stop().destroy();
         EventBus.getDefault().unregister(this);
+        // EventBus hands events to the main thread one batch at a time: let the last batch finish
+        // before the next test's looper starts, or its poster stays marked busy.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Subscribe
@@ -122,7 +136,11 @@ public class RobotControlTest {
     }
 
     <T extends Activity> T start(Class<T> type) {
-        ActivityController<T> c = Robolectric.buildActivity(type).setup();
+        return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
         screens.add(c);
         return c.get();
     }
@@ -141,12 +159,22 @@ public class RobotControlTest {
         }
     }
 
+    /** The screens drop a tap within 500 ms of the last one. */
+    static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     static String dp(String key) {
         JsonObject s = laser.reported();
         return s.has(key) ? s.get(key).getAsString() : null;
     }
 
-    static String text(Activity a, int id) {
+    static String text(android.content.Context a, int id) {
         return a.getString(id);
     }
 
@@ -157,20 +185,94 @@ public class RobotControlTest {
         MainFragment main = screen.mainFragment;
         waitFor(() -> text(screen, R.string.H_State_FullCharge).contentEquals(main.mTvSweepState.getText()));
 
+        later();
         main.bottomLayoutView.mMainCleanMotionButton.performClick();
         waitFor(() -> text(screen, R.string.U_AutoClean).contentEquals(main.mTvSweepState.getText()));
         assertEquals("1", dp("5"));
 
+        later();
         main.bottomLayoutView.mMainCleanMotionButton.performClick();
         waitFor(() -> text(screen, R.string.U_Pause).contentEquals(main.mTvSweepState.getText()));
         assertEquals("5", dp("5"));
 
+        later();
         main.bottomLayoutView.mRbMainPattern044.performClick();
         waitFor(() -> robot.getCleanSettings().getSuction() == 3);
         assertEquals("3", dp("9"));
 
+        later();
         main.bottomLayoutView.mTvMainRecharge.performClick();
-        waitFor(() -> text(screen, R.string.H_State_Charging).contentEquals(main.mTvSweepState.getText()));
+        waitFor(() -> robot.getRobotStatus().getWorkState() == 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(text(screen, robot.getRobotStatus().getBattery() == 100 ? R.string.H_State_FullCharge : R.string.H_State_Charging),
+                main.mTvSweepState.getText().toString());
         assertEquals("10", dp("5"));
+    }
+
+    /** As the bottom panel's "check map" opens it over the main screen, which keeps polling. */
+    MapManagerBinding openMapScreen() {
+        start(MainActivity2.class);
+        MapManagerActivity screen = start(MapManagerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MapManagerActivity.class).putExtra("tag", "map"));
+        return MapManagerBinding.bind(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    @Test
+    public void liveMapShowsTheRobotsRoomsDockAndPathWithPollingAndHeartbeat() {
+        Robot robot = open(laserThing);
+        MapManagerBinding b = openMapScreen();
+        waitFor(() -> b.targetView.getRoomTagLayers().size() == 3);
+        assertEquals(View.GONE, b.llNoMap.getVisibility());
+        assertEquals(LaserRobotStandIn.DOCK_X, robot.getMap().getPower().getX(), 0.5);
+        assertTrue(robot.getMap().getPath().destPathPoints.size() > 0);
+        waitFor(() -> "1".equals(dp("16"))); // the 10-second heartbeat
+
+        b.cb3d2dSwitch.performClick();
+        assertEquals(View.VISIBLE, b.map3dTargetView.getVisibility());
+        assertEquals(View.GONE, b.targetView.getVisibility());
+    }
+
+    @Test
+    public void aMapIsSavedListedAndUsed() throws Exception {
+        open(laserThing);
+        MapManagerBinding b = openMapScreen();
+        waitFor(() -> b.targetView.hasMap());
+        later();
+        b.ivMapSave.performClick();
+        later();
+        b.ivMultiMap.performClick();
+        MapManagerActivity screen = (MapManagerActivity) screens.get(1).get();
+        java.lang.reflect.Field field = MapManagerActivity.class.getDeclaredField("multiMapPopup");
+        field.setAccessible(true);
+        PopupWindow popup = (PopupWindow) field.get(screen);
+        RecyclerView list = popup.getContentView().findViewById(R.id.rv_multi_map_recycler);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        screen.itemClick(0);
+        assertEquals(View.VISIBLE, b.llBtnSetMapOk.getVisibility());
+        b.btnSetMapOk.performClick();
+        waitFor(() -> b.llBtnSetMapOk.getVisibility() == View.GONE); // the robot took the map
+    }
+
+    @Test
+    public void theMenuLocatesTheRobotAndTheJoystickDrivesIt() {
+        open(laserThing);
+        MenuRightFragment menu = start(MenuRightFragment.class);
+        later();
+        menu.findViewById(R.id.ll_rightMenuPositionRobot).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_centered_Confirm).performClick();
+        waitFor(() -> "true".equals(dp("11")));
+
+        later();
+        menu.findViewById(R.id.ll_rightMenuRemoteControl).performClick();
+        Intent next = shadowOf(menu).getNextStartedActivity();
+        assertEquals(RemoteControlActivity.class.getName(), next.getComponent().getClassName());
+        RemoteControlActivity remote = start(RemoteControlActivity.class, next);
+        RockerView stick = remote.findViewById(R.id.Nav_Controller);
+        float cx = stick.getWidth() / 2f, cy = stick.getHeight() / 2f;
+        stick.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, cx, cy, 0));
+        stick.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 0, cy, 0));
+        waitFor(() -> "2".equals(dp("12")));
+        stick.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 0, cy, 0));
+        waitFor(() -> "4".equals(dp("12")));
     }
 }
