@@ -64,7 +64,8 @@ public class RobotControlTest {
     static CloudStandIn cloud;
     static LaserRobotStandIn laser;
     static GyroRobotStandIn gyro;
-    static String laserThing, gyroThing;
+    static LaserRobotStandIn u3;
+    static String laserThing, gyroThing, u3Thing;
 
     final List<Event> events = new CopyOnWriteArrayList<>();
     final List<ActivityController<?>> screens = new ArrayList<>();
@@ -79,6 +80,8 @@ public class RobotControlTest {
         laserThing = cloud.bind(laser, ACCOUNT, "x3-full");
         gyro = new GyroRobotStandIn(cloud, "5c:c3:36:00:01:02");
         gyroThing = cloud.bind(gyro, ACCOUNT, "n5-full");
+        u3 = new LaserRobotStandIn(cloud, "5c:c3:36:00:01:03");
+        u3Thing = cloud.bind(u3, ACCOUNT, "u3-full");
     }
 
     /** Logs in as the login screen does, with the push channel bound as Android binds the service. */
@@ -274,5 +277,31 @@ public class RobotControlTest {
         waitFor(() -> "2".equals(dp("12")));
         stick.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 0, cy, 0));
         waitFor(() -> "4".equals(dp("12")));
+    }
+
+    @Test
+    public void n5TakesNamedStatesFromTheSameButtons() {
+        open(gyroThing);
+        MainActivity2 screen = start(MainActivity2.class);
+        MainFragment main = screen.mainFragment;
+        waitFor(() -> text(screen, R.string.H_State_Charging).contentEquals(main.mTvSweepState.getText())
+                || text(screen, R.string.H_State_FullCharge).contentEquals(main.mTvSweepState.getText()));
+        later();
+        main.bottomLayoutView.mMainCleanMotionButton.performClick();
+        waitFor(() -> text(screen, R.string.U_AutoClean).contentEquals(main.mTvSweepState.getText()));
+        assertEquals("AutoClean", gyro.reported().get("working_status").getAsString());
+        later();
+        main.bottomLayoutView.mMainCleanMotionButton.performClick();
+        waitFor(() -> text(screen, R.string.U_Pause).contentEquals(main.mTvSweepState.getText()));
+        assertEquals("PauseClean", gyro.reported().get("working_status").getAsString());
+    }
+
+    @Test
+    public void dustCollectionNowReachesTheU3() {
+        open(u3Thing);
+        DustCollectingBarrelActivity screen = start(DustCollectingBarrelActivity.class);
+        later();
+        screen.findViewById(R.id.btn_DustImmediately).performClick();
+        waitFor(() -> u3.reported().has("38") && u3.reported().get("38").getAsBoolean());
     }
 }
