@@ -23,7 +23,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
@@ -33,7 +32,6 @@ import java.util.List;
 
 /** The rules the live map and the robot's state rest on, on maps and frames built here. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class MapAndStateParserRulesTest {
 
     /** Header of the laser map: type, id 7, coord 0, 3 x 2 cells, origin (1.0, 2.0), 5 cm, dock (0.5, 0.6) facing 90. */
