@@ -34,7 +34,7 @@ public class LaserRobotStandIn extends RobotStandIn {
     @Override
     void resetSettings() {
         for (String key : new ArrayList<>(dps.keySet())) dps.remove(key);
-        dps.addProperty("5", "13");
+        dps.addProperty("5", "10");
         dps.addProperty("4", "0");
         dps.addProperty("9", "1");
         dps.addProperty("10", "1");
@@ -66,7 +66,7 @@ public class LaserRobotStandIn extends RobotStandIn {
     void step() {
         super.step();
         synchronized (this) {
-            if (job == null && "1".equals(dps.get("5").getAsString())) dps.addProperty("5", "13");
+            if (job == null && "1".equals(dps.get("5").getAsString())) dps.addProperty("5", "10");
         }
     }
 
@@ -102,7 +102,7 @@ public class LaserRobotStandIn extends RobotStandIn {
                             path.add(new int[]{DOCK_X, DOCK_Y});
                             map = true;
                         }
-                        changed.addProperty("5", v.getAsBoolean() ? "13" : "0");
+                        changed.addProperty("5", v.getAsBoolean() ? "10" : "0");
                         break;
                     case "13": // reset map
                         stopCleaning();
@@ -128,9 +128,8 @@ public class LaserRobotStandIn extends RobotStandIn {
                 if (!e.getKey().equals("15")) dps.add(e.getKey(), e.getValue());
             }
         }
-        // like the robot, first echo the data points it was sent (the app lets that report pass unread)
-        JsonObject echo = new JsonObject();
-        for (Map.Entry<String, JsonElement> e : cmd.entrySet()) if (e.getKey().matches("\\d+") && !e.getKey().equals("15")) echo.add(e.getKey(), e.getValue());
+        JsonObject echo = new JsonObject(); // first the data points as set, as the device reports them back
+        for (Map.Entry<String, JsonElement> e : cmd.entrySet()) if (e.getKey().matches("\\d+")) echo.add(e.getKey(), e.getValue());
         if (echo.size() > 0) pushStatus(echo);
         if (changed.size() > 0) pushStatus(changed);
         if (map) pushMap();
@@ -212,7 +211,7 @@ public class LaserRobotStandIn extends RobotStandIn {
                     continue;
                 case 0x2A: { // save the current map to the cloud
                     savedMaps.put(mapId, copy(cells));
-                    cloud.upload(thingName, "reuse_map", String.valueOf(mapId), "{\"map_id\":" + mapId + "}", "reuseMap.bin", mapFile());
+                    cloud.upload(thingName, "reuse_map", String.valueOf(mapId), "{\"MapID\":" + mapId + "}", "reuseMap.bin", mapFile());
                     reply = new byte[]{0x2B, 1};
                     break;
                 }
