@@ -65,6 +65,7 @@ public class LaserRobotStandIn extends RobotStandIn {
     void step() {
         super.step();
         synchronized (this) {
+            if (job == null && "2".equals(dps.get("5").getAsString())) dps.addProperty("5", "1"); // a zone clean ends as a clean does
             if (job == null && "1".equals(dps.get("5").getAsString())) dps.addProperty("5", "13");
         }
     }
@@ -119,6 +120,13 @@ public class LaserRobotStandIn extends RobotStandIn {
                 if (!e.getKey().equals("15")) dps.add(e.getKey(), e.getValue());
             }
         }
+        if (cmd.has("15")) { // the frame is echoed first, then the rooms (DP 119) before the answers
+            JsonObject echo = new JsonObject(), rooms = new JsonObject();
+            echo.add("15", cmd.get("15"));
+            pushStatus(echo);
+            rooms.addProperty("119", roomInfo());
+            pushStatus(rooms);
+        }
         if (changed.size() > 0) pushStatus(changed);
         if (map) pushMap();
     }
@@ -142,6 +150,7 @@ public class LaserRobotStandIn extends RobotStandIn {
                 case 0x12: walls = p; reply = new byte[]{0x51, 1}; map = true; break;
                 case 0x1A: zones = p; reply = new byte[]{0x52, 1}; map = true; break;
                 case 0x1C: reply = new byte[]{0x1D, split(p)}; map = true; break;
+                case 0x20: buildHome(); names.clear(); reply = new byte[]{0x21, 1}; map = true; break;
                 case 0x1E: reply = new byte[]{0x1F, merge(p[0] & 0xFF, p[1] & 0xFF)}; map = true; break;
                 case 0x22:
                     for (int i = 0; i < (p[0] & 0xFF); i++) roomSettings.put(p[1 + i * 5] & 0xFF, Arrays.copyOfRange(p, 1 + i * 5, 6 + i * 5));
@@ -165,7 +174,7 @@ public class LaserRobotStandIn extends RobotStandIn {
                 case 0x28: // zone clean: times, count, per zone a point count and points
                     cleanZones = p;
                     startCleaning(roomsIn(p));
-                    changed.addProperty("5", "1");
+                    changed.addProperty("5", "2");
                     continue;
                 case 0x2A: { // save the current map to the cloud
                     savedMaps.put(mapId, copy(cells));
@@ -237,6 +246,13 @@ public class LaserRobotStandIn extends RobotStandIn {
         for (int[] row : cells) for (int x = 0; x < W; x++) if (row[x] == b) row[x] = a;
         names.remove(b);
         return 1;
+    }
+
+    /** Room ids and names, as DP 119 reports them. */
+    synchronized String roomInfo() {
+        List<Integer> ids = new ArrayList<>();
+        for (int[] row : cells) for (int c : row) if (c >= 0 && !ids.contains(c)) ids.add(c);
+        return ids + " " + names;
     }
 
     List<Integer> roomsIn(byte[] p) {

@@ -703,6 +703,14 @@ public class X3_YXCLOUD extends YuGongDefaultSweeperProduct {
     }
 
     /**
+     * Back to the robot's own room partition: frame 0x20, answered by 0x21.
+     */
+    @Override
+    public void resetRoom() {
+        sendToDevice(TuyaLaserConstant.COMMAND_TRANS, StringUtils.byte2hex(getProtocolPackage((byte) 0x20, new byte[]{0x01})));
+    }
+
+    /**
      * Uses the same dp 0x22 as saveCustomMode. Each room's 5-byte slot gets 0xFF for suction,
      * humidity and the reserved byte, and 1 for clean times.
      */
