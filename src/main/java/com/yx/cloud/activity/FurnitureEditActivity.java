@@ -51,9 +51,9 @@ public class FurnitureEditActivity extends BaseActivity implements FurnitureImag
         }
         binding = FurnitureEditBinding.inflate(getLayoutInflater());
         setContentView(R.layout.furniture_edit);
-        // Paired with the unregister in onDestroy; EventBus throws if the same subscriber is
-        // registered twice.
-        EventBus.getDefault().register(this);//注册
+        // Paired with the unregister in onDestroy; BaseActivity's onCreate() has registered it
+        // already, and EventBus throws if the same subscriber is registered twice.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);//注册
         // initView must run after setContentView because it looks views up by id.
         initView();
         initMapView();

@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.iot.base.bean.Device;
 import com.iot.base.service.req.LoginParam;
@@ -156,8 +161,8 @@ public class MapEditJobsTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm));
     }
 
-    static String name(List<Room> rooms, long id) {
-        for (Room r : rooms) if (r.getId() == id) return r.getName();
+    Room room(long id) {
+        for (Room r : robot.getMap().getRoom()) if (r.getId() == id) return r;
         return null;
     }
 
@@ -194,15 +199,25 @@ public class MapEditJobsTest {
         waitFor(() -> map.getRoomTagLayers().size() == 2);
         waitFor(() -> seen(40));
 
+        click(b.llAreaSplit);
+        select(map, 0);
+        click(b.areaEditBarInclude.ivAreaEditEnsure);
+        confirm();
+        waitFor(() -> map.getRoomTagLayers().size() == 3);
+        waitFor(() -> seen(55));
+
         select(map, 1);
         click(b.llAreaRename);
-        edit.itemClick(null, 6); // the sheet's "MM_Kitchen" row
-        waitFor(() -> "MM_Kitchen".equals(name(robot.getMap().getRoom(), 1)));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_custom));
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((TextView) input.findViewById(R.id.et_new_area_name)).setText("客厅客厅客厅客"); // 21 UTF-8 bytes: the last one goes
+        click(input.findViewById(R.id.tv_ensure_rename_area));
+        waitFor(() -> "客厅客厅客厅".equals(room(1).getName()));
         waitFor(() -> seen(45));
 
         click(b.ivResetRoom);
-        waitFor(() -> map.getRoomTagLayers().size() == 3 && !"MM_Kitchen".equals(name(robot.getMap().getRoom(), 1)));
         waitFor(() -> seen(1048));
+        waitFor(() -> map.getRoomTagLayers().size() == 3 && !"客厅客厅客厅".equals(room(1).getName()));
     }
 
     @Test
@@ -235,5 +250,42 @@ public class MapEditJobsTest {
         for (AreaInfo a : robot.getMap().getArea()) types.add(a.getType());
         Collections.sort(types);
         assertEquals(Arrays.asList(1, 3, 5), types);
+    }
+
+    @Test
+    public void customModeSavesAndClearsEachRoomsSettingsOnTheRobot() {
+        CustomModeActivity edit = editor(mapScreen.rlCustomEdit, CustomModeActivity.class);
+        select(edit.findViewById(R.id.targetView), 1);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((RadioButton) sheet.findViewById(R.id.iv_pattern04)).setChecked(true);
+        ((RadioButton) sheet.findViewById(R.id.iv_water03)).setChecked(true);
+        ((RadioButton) sheet.findViewById(R.id.rb_twice)).setChecked(true);
+        click(sheet.findViewById(R.id.btn_alarmGlobalCleanAffirm));
+        click(edit.findViewById(R.id.btn_custom_mode_ok));
+        waitFor(edit::isFinishing);
+        Room room = room(1);
+        assertEquals(2, room.getCleanTimes());
+        assertEquals(2, room.getHumidity());
+
+        CustomModeActivity again = editor(mapScreen.rlCustomEdit, CustomModeActivity.class);
+        click(again.findViewById(R.id.tv_custom_clear));
+        confirm();
+        waitFor(again::isFinishing);
+        assertEquals(1, room(1).getCleanTimes());
+        assertEquals(0xFF, room(1).getHumidity());
+    }
+
+    /** The furniture screen sends nothing: it keeps the chosen piece and size and shows them. */
+    @Test
+    public void furnitureScreenShowsTheChosenPieceAndSize() {
+        FurnitureEditActivity edit = editor(mapScreen.rlFurnitureEdit, FurnitureEditActivity.class);
+        RecyclerView list = edit.findViewById(R.id.rv_furniture_recycler);
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_furniture_image));
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.ll_furniture_size).getVisibility());
+        assertEquals(edit.getString(R.string.Single_bed), ((TextView) edit.findViewById(R.id.tv_furniture_name)).getText().toString());
+        click(edit.findViewById(R.id.funiture_large));
+        TextView large = edit.findViewById(R.id.tv_large);
+        assertEquals("1.2m*2.0m", large.getText().toString());
+        assertEquals(View.INVISIBLE, edit.findViewById(R.id.tv_mini).getVisibility());
     }
 }
