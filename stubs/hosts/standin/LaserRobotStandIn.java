@@ -120,7 +120,12 @@ public class LaserRobotStandIn extends RobotStandIn {
                 if (!e.getKey().equals("15")) dps.add(e.getKey(), e.getValue());
             }
         }
-        if (cmd.has("15")) { // the frame is echoed first, then the rooms (DP 119) before the answers
+        if (cmd.has("15")) { // after a moment's work the frame is echoed, then the rooms (DP 119) go before the answers
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             JsonObject echo = new JsonObject(), rooms = new JsonObject();
             echo.add("15", cmd.get("15"));
             pushStatus(echo);

@@ -19,6 +19,7 @@ import com.iot.base.bean.Device;
 import com.iot.base.service.req.LoginParam;
 import com.iot.common.utils.Event;
 import com.iot.product.sweeper.bean.AreaInfo;
+import com.iot.product.sweeper.bean.CleanAreaInfo;
 import com.iot.product.sweeper.bean.Robot;
 import com.iot.product.sweeper.bean.Room;
 import com.iot.sdk.yugong.channel.YuGongWSSChannelService;
@@ -45,13 +46,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import standin.CloudStandIn;
 import standin.LaserRobotStandIn;
@@ -68,6 +68,7 @@ public class MapEditJobsTest {
 
     final List<Event> events = new CopyOnWriteArrayList<>();
     final List<ActivityController<?>> screens = new ArrayList<>();
+    YuGongWSSChannelService service;
     Robot robot;
     MapManagerBinding mapScreen;
 
@@ -84,7 +85,7 @@ public class MapEditJobsTest {
     public void openMap() {
         thing = cloud.bind(new LaserRobotStandIn(cloud, "5c:c3:36:00:02:01"), ACCOUNT, "x3-full");
         AppStatusManager.getInstance().setAppStatus(2);
-        YuGongWSSChannelService service = Robolectric.setupService(YuGongWSSChannelService.class);
+        service = Robolectric.setupService(YuGongWSSChannelService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), YuGongWSSChannelService.class), service.onBind(null));
         EventBus.getDefault().register(this);
@@ -102,7 +103,7 @@ public class MapEditJobsTest {
         AppContext.get().setDeviceList(robots); // as the device list screen keeps it
         AppContext.get().connectDevice(robot);
         MapManagerActivity screen = start(MapManagerActivity.class, new Intent().putExtra("tag", "map"));
-        mapScreen = MapManagerBinding.bind(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        mapScreen = MapManagerBinding.bind(root(screen));
         click(mapScreen.ivMapRefresh);
         waitFor(() -> robot.getMap().getRoom().size() == 3);
     }
@@ -110,6 +111,8 @@ public class MapEditJobsTest {
     @After
     public void close() {
         for (ActivityController<?> c : screens) c.pause().stop().destroy();
+        service.onUnbind(null); // the push channel closes, so the next test's channel is the account's only one
+        sleep(600); // the screens' fast-click guard, kept in a static, passes before the next test's first tap
         EventBus.getDefault().unregister(this);
     }
 
@@ -174,12 +177,15 @@ public class MapEditJobsTest {
         }
     }
 
-    /** Lets the main thread run while the hosts answer, until the condition holds. */
+    /**
+     * Lets the main thread run while the hosts answer, until the condition holds. The screen's clock
+     * stands still, so no poll or heartbeat command comes between a command and its answers.
+     */
     static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            shadowOf(Looper.getMainLooper()).idle();
             sleep(50);
         }
     }
@@ -231,7 +237,7 @@ public class MapEditJobsTest {
         waitFor(() -> robot.getMap().getArea().size() == 2);
         for (AreaInfo a : robot.getMap().getArea()) {
             assertEquals(0, a.getType());
-            assertEquals(2, ((com.iot.product.sweeper.bean.CleanAreaInfo) a).getCleanTimes());
+            assertEquals(2, ((CleanAreaInfo) a).getCleanTimes());
         }
     }
 
@@ -246,10 +252,8 @@ public class MapEditJobsTest {
         click(b.rlRestrictArea);
         click(b.ivRestrictedAreaSave);
         waitFor(edit::isFinishing);
-        List<Integer> types = new ArrayList<>();
-        for (AreaInfo a : robot.getMap().getArea()) types.add(a.getType());
-        Collections.sort(types);
-        assertEquals(Arrays.asList(1, 3, 5), types);
+        // Walls (0x12) and no-go / no-mop zones (0x1A) come back with the robot's map.
+        waitFor(() -> Arrays.asList(1, 3, 5).equals(robot.getMap().getArea().stream().map(AreaInfo::getType).sorted().collect(Collectors.toList())));
     }
 
     @Test
