@@ -1,6 +1,6 @@
 package com.yx.cloud.product.sdk.tmall.req;
 
-public class SearchContentParam {
+public class SearchContentParam extends GetMusicListParam {
     private String query;
     private String cate;
     private String subCate;
