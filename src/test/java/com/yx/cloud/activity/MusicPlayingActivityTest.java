@@ -126,6 +126,7 @@ public class MusicPlayingActivityTest {
         assertEquals("pause", AliGenieSdk.get().getCurrentMusic().getMusicInfo().getMusicPlayStatus());
 
         ImageView mode = player.findViewById(R.id.iv_music_playing_mode);
+        assertEquals(3, mode.getDrawable().getLevel()); // "Normal"
         Thread.sleep(1100);
         mode.performClick();
         waitFor(() -> mode.getDrawable().getLevel() == 0);
