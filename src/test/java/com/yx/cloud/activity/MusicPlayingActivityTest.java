@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -38,9 +39,10 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Music on the X5 Max's sound box (the AliGenie stand-in): a song found by search plays on the
- * sound box, and the player screen shows it, pauses it, changes the play mode and lists it as
- * playing. The base station page polls the sound box's status while these screens are open and
- * caches it in AliGenieSdk; {@link #poll()} does that poll here.
+ * sound box, and the player screen shows it, pauses it, changes the play mode, mutes the sound box
+ * and lists the song as playing and in the history. The base station page polls the sound box's
+ * status while these screens are open and caches it in AliGenieSdk; {@link #poll()} does that poll
+ * here.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MusicPlayingActivityTest {
@@ -131,6 +133,16 @@ public class MusicPlayingActivityTest {
         mode.performClick();
         waitFor(() -> mode.getDrawable().getLevel() == 0);
 
+        ImageView mute = player.findViewById(R.id.iv_volume_muted);
+        SeekBar volume = player.findViewById(R.id.sb_music_volume_value);
+        assertEquals(50, volume.getProgress());
+        Thread.sleep(1100);
+        mute.performClick();
+        waitFor(() -> {
+            poll();
+            return volume.getProgress() == 0 && mute.getDrawable().getLevel() == 2;
+        });
+
         Thread.sleep(1100);
         player.findViewById(R.id.iv_music_playing_list).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -138,5 +150,8 @@ public class MusicPlayingActivityTest {
         RecyclerView playingList = list(sheet.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_music + ":0"));
         waitFor(() -> playingList.getAdapter().getItemCount() == 1);
         assertEquals("jazz 2", title(playingList, 0));
+        RecyclerView history = list(sheet.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_music + ":1"));
+        waitFor(() -> history.getAdapter().getItemCount() == 1);
+        assertEquals("jazz 2", title(history, 0));
     }
 }
