@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aliyun.alink.business.devicecenter.provision.soundbox.SoundBox;
+import com.google.gson.Gson;
 import com.iot.common.utils.Event;
 import com.yx.cloud.AppStatusManager;
 import com.yx.cloud.R;
@@ -23,7 +25,9 @@ import com.yx.cloud.databinding.MusicSearchResultListActivityBinding;
 import com.yx.cloud.product.laser.inxni.INXNIConstant;
 import com.yx.cloud.product.sdk.tmall.AliGenieSdk;
 import com.yx.cloud.product.sdk.tmall.DeviceStatus;
+import com.yx.cloud.product.sdk.tmall.MusicInfo;
 import com.yx.cloud.product.sdk.tmall.TestAccounts;
+import com.yx.cloud.product.sdk.tmall.req.GetMusicListCateContentParam;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -33,16 +37,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
  * Music on the X5 Max's sound box (the AliGenie stand-in): a song found by search plays on the
  * sound box, and the player screen shows it, pauses it, changes the play mode, mutes the sound box
- * and lists the song as playing and in the history. The base station page polls the sound box's
- * status while these screens are open and caches it in AliGenieSdk; {@link #poll()} does that poll
- * here.
+ * and lists the song as playing and in the history; a track of an album plays, and next and
+ * previous move along the album. The base station page polls the sound box's status while these
+ * screens are open and caches it in AliGenieSdk; {@link #poll()} does that poll here.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MusicPlayingActivityTest {
@@ -62,11 +68,15 @@ public class MusicPlayingActivityTest {
         EventBus.getDefault().unregister(this);
     }
 
-    /** As BaseStationFragment caches each status it polls. */
+    private MusicInfo album;
+
+    /** As BaseStationFragment caches each status it polls; and an album of a category. */
     @Subscribe
     public void onEvent(Event event) {
         if (event.getType() == 1028 && event.isResult()) {
             AliGenieSdk.get().setCurrentMusic((DeviceStatus) event.getContent());
+        } else if (event.getType() == 1014 && event.isResult()) {
+            album = ((List<MusicInfo>) event.getContent()).get(0);
         }
     }
 
@@ -153,5 +163,37 @@ public class MusicPlayingActivityTest {
         RecyclerView history = list(sheet.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_music + ":1"));
         waitFor(() -> history.getAdapter().getItemCount() == 1);
         assertEquals("jazz 2", title(history, 0));
+    }
+
+    @Test
+    public void aTrackOfAnAlbumPlaysAndNextAndPreviousMoveAlongTheAlbum() throws Exception {
+        GetMusicListCateContentParam param = new GetMusicListCateContentParam();
+        param.setCateId(80021L);
+        param.setPageNum(1);
+        param.setPageSize(1);
+        param.setAlbum(true);
+        AliGenieSdk.get().getMusicListCateContent(param); // as MusicAlbumListFragment lists albums
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MusicAlbumDetailActivity.class)
+                .putExtra("musicInfo", new Gson().toJson(album));
+        MusicAlbumDetailActivity detail = Robolectric.buildActivity(MusicAlbumDetailActivity.class, open).setup().get();
+        ListView tracks = detail.findViewById(R.id.album_listview);
+        waitFor(() -> tracks.getAdapter().getCount() > 2);
+        String first = ((MusicInfo) tracks.getAdapter().getItem(0)).getTitle().toString();
+        String second = ((MusicInfo) tracks.getAdapter().getItem(1)).getTitle().toString();
+        Thread.sleep(1100); // past the fast-click guard
+        tracks.getAdapter().getView(0, null, tracks).findViewById(R.id.fl_play).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(detail).getNextStartedActivity()) != null);
+        poll();
+
+        MusicPlayingActivity player = Robolectric.buildActivity(MusicPlayingActivity.class, next[0]).setup().get();
+        TextView playing = player.findViewById(R.id.tv_music_playing_title);
+        waitFor(() -> first.contentEquals(playing.getText()));
+        Thread.sleep(1100);
+        player.findViewById(R.id.iv_next_song).performClick();
+        waitFor(() -> second.contentEquals(playing.getText()));
+        Thread.sleep(1100);
+        player.findViewById(R.id.iv_previous_song).performClick();
+        waitFor(() -> first.contentEquals(playing.getText()));
     }
 }
