@@ -647,6 +647,20 @@ public class CloudStandIn extends Dispatcher {
         return true;
     }
 
+    /** A robot already joined to the account, as after the app's thing_create and netconfig; returns its thing name. */
+    public String bind(RobotStandIn robot, String account, String subType) {
+        JsonObject p = new JsonObject();
+        p.addProperty("opt", "thing_create");
+        p.addProperty("sub_type", subType);
+        JsonObject c = new JsonObject();
+        synchronized (this) {
+            c.add("thingname", api(account, p).getAsJsonObject("data").get("thing_name"));
+        }
+        c.addProperty("user_account", account);
+        robot.netconfig(c.toString());
+        return robot.thingName;
+    }
+
     /** A robot uploads a file (clean record, saved map) to its thing's storage. */
     public synchronized void upload(String thingName, String dataType, String fileName, String describe, String dataName, byte[] bytes) {
         Thing t = things.get(thingName);

@@ -8,11 +8,15 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.ViewGroup;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.iot.base.bean.Device;
 import com.iot.common.utils.Event;
+import com.iot.product.sweeper.bean.Robot;
 import com.iot.sdk.yugong.channel.YuGongWSSChannelService;
 import com.iot.sweeper.AppContext;
 import com.iot.base.service.req.LoginParam;
@@ -21,6 +25,7 @@ import com.yx.cloud.R;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -29,10 +34,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import standin.CloudStandIn;
+import standin.LaserRobotStandIn;
 
 /**
  * Jobs of a signed-in user against the cloud stand-in: feedback, sharing, messages.
@@ -42,6 +51,7 @@ public class SignedInJobsTest {
     static CloudStandIn cloud;
     static int accounts;
     String account;
+    final List<Event> events = new CopyOnWriteArrayList<>();
     MainBottomTabActivity home;
 
     @BeforeClass
@@ -57,13 +67,14 @@ public class SignedInJobsTest {
         System.clearProperty("yugong.auth.url");
     }
 
-    public static class LoginWatch {
-        volatile Event event;
+    @Subscribe
+    public void onEvent(Event e) {
+        events.add(e);
+    }
 
-        @Subscribe
-        public void onEvent(Event e) {
-            if (e.getType() == 3) event = e;
-        }
+    Event seen(int type) {
+        for (Event e : events) if (e.getType() == type) return e;
+        return null;
     }
 
     @Before
@@ -75,20 +86,35 @@ public class SignedInJobsTest {
                 new ComponentName(RuntimeEnvironment.getApplication(), YuGongWSSChannelService.class), service.onBind(null));
         account = "user" + (++accounts) + "@example.com";
         cloud.addUser(account, "secret1");
-        LoginWatch watch = new LoginWatch();
-        EventBus.getDefault().register(watch);
+        EventBus.getDefault().register(this);
         LoginParam param = new LoginParam();
         param.setAccount(account);
         param.setLoginType(0);
         param.setCode("secret1");
         param.setCountryCode("86");
         AppContext.getAccountService().login(param);
-        await(() -> watch.event != null);
-        EventBus.getDefault().unregister(watch);
-        assertTrue(watch.event.isResult());
+        await(() -> seen(3) != null);
+        assertTrue(seen(3).isResult());
         // the app goes on to its tabs, whose "me" tab loads the account
         home = open(MainBottomTabActivity.class, intent(MainBottomTabActivity.class));
         await(() -> AppContext.get().getAccount() != null);
+    }
+
+    @After
+    public void signOut() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    /** The user's robot, bound in the cloud, listed and opened as the device list does. */
+    Robot ownRobot() throws Exception {
+        String thing = cloud.bind(new LaserRobotStandIn(cloud, "5c:c3:36:00:0" + accounts + ":01"), account, "x3-full");
+        events.clear();
+        AppContext.getAccountService().getDeviceList();
+        await(() -> seen(7) != null);
+        for (Device d : (List<Device>) seen(7).getContent()) {
+            if (d.getDeviceId().equals(thing)) AppContext.get().connectDevice(d);
+        }
+        return (Robot) AppContext.get().getCurrentDevice();
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
@@ -97,6 +123,12 @@ public class SignedInJobsTest {
             Thread.sleep(25);
         }
         assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** A tap, after the pause RomUtils.isFastClick asks between taps. */
+    static void tap(View view) throws InterruptedException {
+        Thread.sleep(600);
+        view.performClick();
     }
 
     static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -112,8 +144,8 @@ public class SignedInJobsTest {
         // As the help screen's feedback entry starts it, with the chosen type.
         FeedbackMessageActivity add = open(FeedbackMessageActivity.class,
                 intent(FeedbackMessageActivity.class).putExtra("hdType", 2));
-        ((android.widget.EditText) add.findViewById(R.id.et_feedBackContent)).setText("The robot stops at the rug");
-        add.findViewById(R.id.btn_feedbackSubmit).performClick();
+        ((EditText) add.findViewById(R.id.et_feedBackContent)).setText("The robot stops at the rug");
+        tap(add.findViewById(R.id.btn_feedbackSubmit));
         await(add::isFinishing);
 
         FeedBackMesListActivity list = open(FeedBackMesListActivity.class, intent(FeedBackMesListActivity.class));
@@ -127,5 +159,24 @@ public class SignedInJobsTest {
         FeedbackDetailsActivity detail = open(FeedbackDetailsActivity.class, toDetail);
         RecyclerView chat = detail.findViewById(R.id.rv_feedBackDetails);
         await(() -> chat.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void aRobotIsSharedListedAndUnshared() throws Exception {
+        cloud.addUser("friend@example.com", "secret2");
+        ownRobot();
+        AccountShareActivity share = open(AccountShareActivity.class, intent(AccountShareActivity.class));
+        ((EditText) share.findViewById(R.id.et_shareAccounts)).setText("friend@example.com");
+        tap(share.findViewById(R.id.btn_accountsShareButton));
+        await(share::isFinishing);
+
+        SharEquipmentActivity shared = open(SharEquipmentActivity.class, intent(SharEquipmentActivity.class));
+        ListView users = shared.findViewById(R.id.sharListView);
+        await(() -> users.getAdapter() != null && users.getAdapter().getCount() == 1);
+        View row = users.getAdapter().getView(0, null, users);
+        users.performItemClick(row, 0, 0);
+        tap(row.findViewById(R.id.iv_sharDelete));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_centered_Confirm));
+        await(() -> users.getAdapter().getCount() == 0);
     }
 }
