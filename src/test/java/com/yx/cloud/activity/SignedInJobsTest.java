@@ -179,4 +179,12 @@ public class SignedInJobsTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_centered_Confirm));
         await(() -> users.getAdapter().getCount() == 0);
     }
+
+    @Test
+    public void theShopOpensInTheBrowserWithoutTheShopApps() throws Exception {
+        tap(home.findViewById(R.id.rl_mall));
+        Intent out = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, out.getAction());
+        assertEquals("https://shop.example", out.getDataString());
+    }
 }
