@@ -187,4 +187,15 @@ public class SignedInJobsTest {
         assertEquals(Intent.ACTION_VIEW, out.getAction());
         assertEquals("https://shop.example", out.getDataString());
     }
+
+    @Test
+    public void aRobotsWarningsAreListed() throws Exception {
+        Robot robot = ownRobot();
+        cloud.event(robot.getDeviceId(), 1, "The left wheel is stuck");
+        // As the messages tab opens a robot's row.
+        MessageWarningActivity warnings = open(MessageWarningActivity.class, intent(MessageWarningActivity.class)
+                .putExtra("device_id", robot.getDeviceId()).putExtra("device_name", "X3"));
+        ListView rows = warnings.findViewById(R.id.lv_warning_message);
+        await(() -> rows.getAdapter().getCount() == 1);
+    }
 }
