@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ProductGuideActivityTest {
 
     @Test
-    public void anEntryLoadsThatPageOfTheRobotsGuide() {
+    public void anEntryLoadsThatPageOfTheRobotsGuide() throws InterruptedException {
         AppStatusManager.getInstance().setAppStatus(2);
         Robot robot = (Robot) IOTProductManager.getProduct("x3-full");
         robot.setDeviceId("robot-1");
@@ -34,6 +34,7 @@ public class ProductGuideActivityTest {
         AppContext.get().connectDevice(robot);
 
         ProductGuideActivity guide = Robolectric.buildActivity(ProductGuideActivity.class).setup().get();
+        Thread.sleep(600); // past RomUtils.isFastClick's window after any earlier tap
         guide.findViewById(R.id.ll_useMethod).performClick();
         Intent toPage = shadowOf(guide).getNextStartedActivity();
         RobotArchitectureActicity page = Robolectric.buildActivity(RobotArchitectureActicity.class, toPage).setup().get();

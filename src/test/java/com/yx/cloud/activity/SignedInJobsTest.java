@@ -44,7 +44,8 @@ import standin.CloudStandIn;
 import standin.LaserRobotStandIn;
 
 /**
- * Jobs of a signed-in user against the cloud stand-in: feedback, sharing, messages.
+ * Jobs of a signed-in user against the cloud stand-in and a stand-in laser robot: feedback,
+ * sharing, warning messages, the shop link and the U3 Pro camera's AI avoidance.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignedInJobsTest {
@@ -79,6 +80,10 @@ public class SignedInJobsTest {
 
     @Before
     public void signIn() throws Exception {
+        // EventBus keeps its main-thread poster across tests; a delivery left queued when the
+        // last test's looper was reset would hold it busy, so it is freed here.
+        Object poster = field(EventBus.getDefault(), "mainThreadPoster");
+        if (poster != null) field(poster, "handlerActive", false);
         AppStatusManager.getInstance().setAppStatus(2);
         // the push channel binds as Android binds the service
         YuGongWSSChannelService service = Robolectric.setupService(YuGongWSSChannelService.class);
@@ -106,13 +111,16 @@ public class SignedInJobsTest {
     }
 
     /** The user's robot, bound in the cloud, listed and opened as the device list does. */
-    Robot ownRobot() throws Exception {
-        String thing = cloud.bind(new LaserRobotStandIn(cloud, "5c:c3:36:00:0" + accounts + ":01"), account, "x3-full");
+    Robot ownRobot(String subType) throws Exception {
+        String thing = cloud.bind(new LaserRobotStandIn(cloud, "5c:c3:36:00:0" + accounts + ":01"), account, subType);
         events.clear();
         AppContext.getAccountService().getDeviceList();
         await(() -> seen(7) != null);
-        for (Device d : (List<Device>) seen(7).getContent()) {
-            if (d.getDeviceId().equals(thing)) AppContext.get().connectDevice(d);
+        List<Robot> robots = new java.util.ArrayList<>();
+        for (Device d : (List<Device>) seen(7).getContent()) robots.add((Robot) d);
+        AppContext.get().setDeviceList(robots);
+        for (Robot r : robots) {
+            if (r.getDeviceId().equals(thing)) AppContext.get().connectDevice(r);
         }
         return (Robot) AppContext.get().getCurrentDevice();
     }
@@ -123,6 +131,13 @@ public class SignedInJobsTest {
             Thread.sleep(25);
         }
         assertTrue("timed out", done.getAsBoolean());
+    }
+
+    static Object field(Object owner, String name, Object... value) throws Exception {
+        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        if (value.length > 0) f.set(owner, value[0]);
+        return f.get(owner);
     }
 
     /** A tap, after the pause RomUtils.isFastClick asks between taps. */
@@ -154,7 +169,7 @@ public class SignedInJobsTest {
 
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
-        rows.getChildAt(0).performClick();
+        tap(rows.getChildAt(0));
         Intent toDetail = shadowOf(list).getNextStartedActivity();
         FeedbackDetailsActivity detail = open(FeedbackDetailsActivity.class, toDetail);
         RecyclerView chat = detail.findViewById(R.id.rv_feedBackDetails);
@@ -164,7 +179,7 @@ public class SignedInJobsTest {
     @Test
     public void aRobotIsSharedListedAndUnshared() throws Exception {
         cloud.addUser("friend@example.com", "secret2");
-        ownRobot();
+        ownRobot("x3-full");
         AccountShareActivity share = open(AccountShareActivity.class, intent(AccountShareActivity.class));
         ((EditText) share.findViewById(R.id.et_shareAccounts)).setText("friend@example.com");
         tap(share.findViewById(R.id.btn_accountsShareButton));
@@ -190,12 +205,20 @@ public class SignedInJobsTest {
 
     @Test
     public void aRobotsWarningsAreListed() throws Exception {
-        Robot robot = ownRobot();
+        Robot robot = ownRobot("x3-full");
         cloud.event(robot.getDeviceId(), 1, "The left wheel is stuck");
         // As the messages tab opens a robot's row.
         MessageWarningActivity warnings = open(MessageWarningActivity.class, intent(MessageWarningActivity.class)
                 .putExtra("device_id", robot.getDeviceId()).putExtra("device_name", "X3"));
         ListView rows = warnings.findViewById(R.id.lv_warning_message);
         await(() -> rows.getAdapter().getCount() == 1);
+    }
+
+    @Test
+    public void aiAvoidanceIsSwitchedOnByTheU3Pro() throws Exception {
+        Robot robot = ownRobot("u3-full");
+        AIAvoidanceActivity ai = open(AIAvoidanceActivity.class, intent(AIAvoidanceActivity.class));
+        tap(ai.findViewById(R.id.button_AIAvoidance));
+        await(() -> robot.getCameraSettings().isAiAvoidanceSwitch());
     }
 }
