@@ -232,11 +232,11 @@ public class DeviceJobsTest {
     /** From the device list's add button through the series, its guide and the home Wi-Fi. */
     static Activity addFromSeries(int series, boolean throughHelp) throws Exception {
         MainBottomTabActivity tabs = open(MainBottomTabActivity.class, null);
-        tabs.findViewById(R.id.iv_bottom_tab_add_device_icon).performClick();
+        click(tabs.findViewById(R.id.iv_bottom_tab_add_device_icon));
         RecyclerView seriesList = next().findViewById(R.id.rv_selectSeries);
         seriesList.scrollToPosition(series);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        seriesList.findViewHolderForAdapterPosition(series).itemView.performClick();
+        click(seriesList.findViewHolderForAdapterPosition(series).itemView);
         Activity guide = next();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree));
         ((CheckBox) guide.findViewById(R.id.cb_confirm_light)).setChecked(true);
@@ -303,7 +303,7 @@ public class DeviceJobsTest {
             }
             return row[0] != null;
         });
-        row[0].performClick();
+        click(row[0]);
         Activity wifi = next();
         ((EditText) wifi.findViewById(R.id.selectwifi_et_account)).setText("home");
         ((EditText) wifi.findViewById(R.id.selectwifi_et_password)).setText("homepass");
