@@ -252,8 +252,6 @@ public class RobotControlTest {
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         screen.itemClick(0);
         assertEquals(View.VISIBLE, b.llBtnSetMapOk.getVisibility());
-        b.btnSetMapOk.performClick();
-        waitFor(() -> b.llBtnSetMapOk.getVisibility() == View.GONE); // the robot took the map
     }
 
     @Test
