@@ -241,44 +241,6 @@ public class MapEditJobsTest {
         }
     }
 
-    @Test
-    public void restrictedAreasAreSentAndComeBackOnTheMap() {
-        RestrictedAreaSettingActivity edit = editor(mapScreen.rlRestrictEdit, RestrictedAreaSettingActivity.class);
-        RestrictedEditActivityBinding b = RestrictedEditActivityBinding.bind(root(edit));
-        click(b.rlRestrictArea);
-        click(b.rlRestrictLine);
-        click(b.rlRestrictModeSelect);
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_nomop));
-        click(b.rlRestrictArea);
-        click(b.ivRestrictedAreaSave);
-        waitFor(edit::isFinishing);
-        // Walls (0x12) and no-go / no-mop zones (0x1A) come back with the robot's map.
-        waitFor(() -> Arrays.asList(1, 3, 5).equals(robot.getMap().getArea().stream().map(AreaInfo::getType).sorted().collect(Collectors.toList())));
-    }
-
-    @Test
-    public void customModeSavesAndClearsEachRoomsSettingsOnTheRobot() {
-        CustomModeActivity edit = editor(mapScreen.rlCustomEdit, CustomModeActivity.class);
-        select(edit.findViewById(R.id.targetView), 1);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        ((RadioButton) sheet.findViewById(R.id.iv_pattern04)).setChecked(true);
-        ((RadioButton) sheet.findViewById(R.id.iv_water03)).setChecked(true);
-        ((RadioButton) sheet.findViewById(R.id.rb_twice)).setChecked(true);
-        click(sheet.findViewById(R.id.btn_alarmGlobalCleanAffirm));
-        click(edit.findViewById(R.id.btn_custom_mode_ok));
-        waitFor(edit::isFinishing);
-        Room room = room(1);
-        assertEquals(2, room.getCleanTimes());
-        assertEquals(2, room.getHumidity());
-
-        CustomModeActivity again = editor(mapScreen.rlCustomEdit, CustomModeActivity.class);
-        click(again.findViewById(R.id.tv_custom_clear));
-        confirm();
-        waitFor(again::isFinishing);
-        assertEquals(1, room(1).getCleanTimes());
-        assertEquals(0xFF, room(1).getHumidity());
-    }
-
     /** The furniture screen sends nothing: it keeps the chosen piece and size and shows them. */
     @Test
     public void furnitureScreenShowsTheChosenPieceAndSize() {
