@@ -2,44 +2,30 @@ package com.yx.cloud.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.yx.cloud.SignedInApp.click;
+import static com.yx.cloud.SignedInApp.text;
+import static com.yx.cloud.SignedInApp.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import com.iot.base.bean.Device;
-import com.iot.base.service.req.LoginParam;
-import com.iot.common.utils.Event;
 import com.iot.product.sweeper.bean.Robot;
-import com.iot.sdk.yugong.channel.YuGongWSSChannelService;
 import com.iot.sweeper.AppContext;
-import com.yx.cloud.AppStatusManager;
+import com.yx.cloud.SignedInApp;
 import com.yx.cloud.R;
 import com.yx.cloud.fragment.MenuRightFragment;
 import com.yx.cloud.map.YXMapView;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import standin.CloudStandIn;
 import standin.GyroRobotStandIn;
@@ -57,14 +43,11 @@ public class RobotCareTest {
     static GyroRobotStandIn gyro;
     static String laserThing, gyroThing;
 
-    final List<Event> events = new CopyOnWriteArrayList<>();
-    final List<ActivityController<?>> screens = new ArrayList<>();
+    SignedInApp app;
 
     @BeforeClass
     public static void startHosts() throws Exception {
-        cloud = new CloudStandIn().start();
-        cloud.trustInThisJvm();
-        System.setProperty("yugong.auth.url", cloud.authUrl());
+        cloud = SignedInApp.startCloud();
         cloud.addUser(ACCOUNT, PASSWORD);
         laser = new LaserRobotStandIn(cloud, "5c:c3:36:00:02:01");
         laserThing = cloud.bind(laser, ACCOUNT, "x3-full");
@@ -72,98 +55,25 @@ public class RobotCareTest {
         gyroThing = cloud.bind(gyro, ACCOUNT, "n5-full");
     }
 
-    /** Logs in as the login screen does, with the push channel bound as Android binds the service. */
     @Before
     public void logIn() {
-        AppStatusManager.getInstance().setAppStatus(2);
-        YuGongWSSChannelService service = Robolectric.setupService(YuGongWSSChannelService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), YuGongWSSChannelService.class), service.onBind(null));
-        EventBus.getDefault().register(this);
-        LoginParam param = new LoginParam();
-        param.setAccount(ACCOUNT);
-        param.setLoginType(0);
-        param.setCode(PASSWORD);
-        AppContext.getAccountService().login(param);
-        waitFor(() -> seen(3));
-        AppContext.getAccountService().getDeviceList();
-        waitFor(() -> seen(7));
+        app = new SignedInApp().logIn(ACCOUNT, PASSWORD);
     }
 
     @After
     public void close() {
-        for (ActivityController<?> c : screens) c.pause().stop().destroy();
-        EventBus.getDefault().unregister(this);
-    }
-
-    @Subscribe
-    public void onEvent(Event event) {
-        events.add(event);
-    }
-
-    boolean seen(int type) {
-        for (Event e : events) if (e.getType() == type && e.isResult()) return true;
-        return false;
+        app.close();
     }
 
     /** Opens the robot as the device list does and returns its menu. */
-    @SuppressWarnings("unchecked")
     MenuRightFragment menu(String thing) {
-        for (Event e : events) {
-            if (e.getType() != 7) continue;
-            List<Robot> robots = new ArrayList<>();
-            for (Device r : (List<Device>) e.getContent()) robots.add((Robot) r);
-            for (Robot r : robots) {
-                if (!r.getDeviceId().equals(thing)) continue;
-                AppContext.get().setDeviceList(robots);
-                AppContext.get().connectDevice(r);
-                return show(MenuRightFragment.class, null);
-            }
-        }
-        throw new AssertionError("no " + thing + " in the device list");
-    }
-
-    <T extends Activity> T show(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        screens.add(c);
-        return c.get();
-    }
-
-    /** A tap as a person makes it: after the app's fast-click window (half a second). */
-    static void click(android.view.View view) {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
+        app.open(thing);
+        return app.start(MenuRightFragment.class);
     }
 
     /** Taps a row and opens the screen it starts. */
-    @SuppressWarnings("unchecked")
     <T extends Activity> T tap(Activity from, int row, Class<T> expected) {
-        click(from.findViewById(row));
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return show(expected, next);
-    }
-
-    /** Lets the main thread and the clock run until the condition holds. */
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return app.tap(from.findViewById(row), expected);
     }
 
     /** The record list with the cloud's totals, and the record's map replayed (2D). */
@@ -278,7 +188,7 @@ public class RobotCareTest {
         add.findViewById(R.id.tog_monday).performClick();
         click(add.findViewById(R.id.btn_add_alarm));
         waitFor(add::isFinishing);
-        for (ActivityController<?> c : screens) if (c.get() == alarms) c.pause().resume(); // back on the list
+        for (ActivityController<?> c : app.screens) if (c.get() == alarms) c.pause().resume(); // back on the list
         ListView list = alarms.findViewById(R.id.lsitView_alarm);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         assertEquals(java.util.Collections.singletonList(1), ((com.iot.product.sweeper.bean.Appointment) list.getAdapter().getItem(0)).getRepeat());
@@ -298,7 +208,7 @@ public class RobotCareTest {
     Activity showNext(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
         try {
-            return show((Class<Activity>) Class.forName(next.getComponent().getClassName()), next);
+            return app.start((Class<Activity>) Class.forName(next.getComponent().getClassName()), next);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
