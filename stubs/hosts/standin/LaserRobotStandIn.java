@@ -223,12 +223,10 @@ public class LaserRobotStandIn extends RobotStandIn {
                     startCleaning(roomsIn(p));
                     changed.addProperty("5", "2");
                     continue;
-                case 0x2A: { // save the current map to the cloud
-                    savedMaps.put(mapId, copy(cells));
-                    cloud.upload(thingName, "reuse_map", String.valueOf(mapId), "{\"MapID\":" + mapId + "}", "reuseMap.bin", mapFile());
+                case 0x2A: // save the current map to the cloud
+                    saveMap();
                     reply = new byte[]{0x2B, 1};
                     break;
-                }
                 case 0x2C: reply = new byte[]{0x2D, (byte) (savedMaps.remove(u(p, 0, 4)) != null ? 1 : 0)}; break;
                 case 0x2E: { // use a saved map
                     int[][] saved = savedMaps.get(u(p, 0, 4));
@@ -328,6 +326,20 @@ public class LaserRobotStandIn extends RobotStandIn {
         JsonObject o = new JsonObject();
         o.addProperty("mapStr", toHex(mapFile()));
         return o.toString();
+    }
+
+    synchronized void saveMap() {
+        savedMaps.put(mapId, copy(cells));
+        cloud.upload(thingName, "reuse_map", String.valueOf(mapId), "{\"MapID\":" + mapId + "}", "reuseMap.bin", mapFile());
+    }
+
+    /** Setup: with multi-map on (DP 185), the robot has mapped and saved floors, each under its own id; the last is in use. */
+    public synchronized void savedFloors(int count) {
+        dps.addProperty("185", true);
+        for (int i = 0; i < count; i++) {
+            if (i > 0) mapId++;
+            saveMap();
+        }
     }
 
     /** Map header, cells and rooms, then the path block and the wall, zone and clean-zone sections. */

@@ -46,8 +46,8 @@ public class RobotControlTest {
     static CloudStandIn cloud;
     static LaserRobotStandIn laser;
     static GyroRobotStandIn gyro;
-    static LaserRobotStandIn u3;
-    static String laserThing, gyroThing, u3Thing;
+    static LaserRobotStandIn u3, floors;
+    static String laserThing, gyroThing, u3Thing, floorsThing;
 
     SignedInApp app;
 
@@ -61,6 +61,9 @@ public class RobotControlTest {
         gyroThing = cloud.bind(gyro, ACCOUNT, "n5-full");
         u3 = new LaserRobotStandIn(cloud, "5c:c3:36:00:01:03");
         u3Thing = cloud.bind(u3, ACCOUNT, "u3-full");
+        floors = new LaserRobotStandIn(cloud, "5c:c3:36:00:01:04");
+        floorsThing = cloud.bind(floors, ACCOUNT, "x3-full");
+        floors.savedFloors(3);
     }
 
     @Before
@@ -137,15 +140,36 @@ public class RobotControlTest {
         MapManagerBinding b = openMapScreen();
         waitFor(() -> b.targetView.hasMap());
         click(b.ivMapSave);
-        click(b.ivMultiMap);
         MapManagerActivity screen = (MapManagerActivity) app.screens.get(1).get();
-        java.lang.reflect.Field field = MapManagerActivity.class.getDeclaredField("multiMapPopup");
-        field.setAccessible(true);
-        PopupWindow popup = (PopupWindow) field.get(screen);
-        RecyclerView list = popup.getContentView().findViewById(R.id.rv_multi_map_recycler);
+        RecyclerView list = savedMaps(screen);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         screen.itemClick(0);
         assertEquals(View.VISIBLE, b.llBtnSetMapOk.getVisibility());
+    }
+
+    /** Opens the saved-map list that slides in over the map screen. */
+    RecyclerView savedMaps(MapManagerActivity screen) throws Exception {
+        click(screen.findViewById(R.id.iv_multi_map));
+        java.lang.reflect.Field field = MapManagerActivity.class.getDeclaredField("multiMapPopup");
+        field.setAccessible(true);
+        return ((PopupWindow) field.get(screen)).getContentView().findViewById(R.id.rv_multi_map_recycler);
+    }
+
+    @Test
+    public void turningMultiMapOffDeletesTheSavedMapsButTheOneInUse() throws Exception {
+        Robot robot = app.open(floorsThing);
+        MainActivity2 main = app.start(MainActivity2.class);
+        waitFor(() -> robot.getCleanSettings().isOpenMultiMap() && robot.getMap().getMap() != null && robot.getMap().getMap().mapId == 3);
+        MenuRightFragment menu = app.tap(main.findViewById(R.id.iv_rightMenu), MenuRightFragment.class);
+        click(menu.findViewById(R.id.cb_multi_map_switch));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm));
+        waitFor(() -> app.seen(63));
+        app.screens.remove(app.screens.size() - 1).pause().stop().destroy(); // back to the main screen
+
+        MapManagerActivity screen = app.tap(main.mainFragment.bottomLayoutView.mMainCheckMap, MapManagerActivity.class);
+        RecyclerView list = savedMaps(screen);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("false", floors.reported().get("185").getAsString());
     }
 
     @Test
