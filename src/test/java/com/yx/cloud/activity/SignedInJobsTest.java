@@ -1,44 +1,30 @@
 package com.yx.cloud.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static com.yx.cloud.SignedInApp.click;
+import static com.yx.cloud.SignedInApp.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.iot.base.bean.Device;
-import com.iot.common.utils.Event;
 import com.iot.product.sweeper.bean.Robot;
-import com.iot.sdk.yugong.channel.YuGongWSSChannelService;
 import com.iot.sweeper.AppContext;
-import com.iot.base.service.req.LoginParam;
-import com.yx.cloud.AppStatusManager;
 import com.yx.cloud.R;
+import com.yx.cloud.SignedInApp;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import standin.CloudStandIn;
 import standin.LaserRobotStandIn;
@@ -52,14 +38,12 @@ public class SignedInJobsTest {
     static CloudStandIn cloud;
     static int accounts;
     String account;
-    final List<Event> events = new CopyOnWriteArrayList<>();
+    SignedInApp app;
     MainBottomTabActivity home;
 
     @BeforeClass
     public static void startCloud() throws Exception {
-        cloud = new CloudStandIn().start();
-        cloud.trustInThisJvm();
-        System.setProperty("yugong.auth.url", cloud.authUrl());
+        cloud = SignedInApp.startCloud();
     }
 
     @AfterClass
@@ -68,157 +52,92 @@ public class SignedInJobsTest {
         System.clearProperty("yugong.auth.url");
     }
 
-    @Subscribe
-    public void onEvent(Event e) {
-        events.add(e);
-    }
-
-    Event seen(int type) {
-        for (Event e : events) if (e.getType() == type) return e;
-        return null;
-    }
-
     @Before
-    public void signIn() throws Exception {
-        // EventBus keeps its main-thread poster across tests; a delivery left queued when the
-        // last test's looper was reset would hold it busy, so it is freed here.
-        Object poster = field(EventBus.getDefault(), "mainThreadPoster");
-        if (poster != null) field(poster, "handlerActive", false);
-        AppStatusManager.getInstance().setAppStatus(2);
-        // the push channel binds as Android binds the service
-        YuGongWSSChannelService service = Robolectric.setupService(YuGongWSSChannelService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), YuGongWSSChannelService.class), service.onBind(null));
+    public void signIn() {
         account = "user" + (++accounts) + "@example.com";
         cloud.addUser(account, "secret1");
-        EventBus.getDefault().register(this);
-        LoginParam param = new LoginParam();
-        param.setAccount(account);
-        param.setLoginType(0);
-        param.setCode("secret1");
-        param.setCountryCode("86");
-        AppContext.getAccountService().login(param);
-        await(() -> seen(3) != null);
-        assertTrue(seen(3).isResult());
+        app = new SignedInApp().logIn(account, "secret1");
         // the app goes on to its tabs, whose "me" tab loads the account
-        home = open(MainBottomTabActivity.class, intent(MainBottomTabActivity.class));
-        await(() -> AppContext.get().getAccount() != null);
+        home = app.start(MainBottomTabActivity.class);
+        waitFor(() -> AppContext.get().getAccount() != null);
     }
 
     @After
     public void signOut() {
-        EventBus.getDefault().unregister(this);
+        app.close();
     }
 
     /** The user's robot, bound in the cloud, listed and opened as the device list does. */
-    Robot ownRobot(String subType) throws Exception {
+    Robot ownRobot(String subType) {
         String thing = cloud.bind(new LaserRobotStandIn(cloud, "5c:c3:36:00:0" + accounts + ":01"), account, subType);
-        events.clear();
+        app.events.clear();
         AppContext.getAccountService().getDeviceList();
-        await(() -> seen(7) != null);
-        List<Robot> robots = new java.util.ArrayList<>();
-        for (Device d : (List<Device>) seen(7).getContent()) robots.add((Robot) d);
-        AppContext.get().setDeviceList(robots);
-        for (Robot r : robots) {
-            if (r.getDeviceId().equals(thing)) AppContext.get().connectDevice(r);
-        }
-        return (Robot) AppContext.get().getCurrentDevice();
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
-    static Object field(Object owner, String name, Object... value) throws Exception {
-        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        if (value.length > 0) f.set(owner, value[0]);
-        return f.get(owner);
-    }
-
-    /** A tap, after the pause RomUtils.isFastClick asks between taps. */
-    static void tap(View view) throws InterruptedException {
-        Thread.sleep(600);
-        view.performClick();
-    }
-
-    static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    static Intent intent(Class<?> type) {
-        return new Intent(RuntimeEnvironment.getApplication(), type);
+        waitFor(() -> app.seen(7));
+        return app.open(thing);
     }
 
     @Test
-    public void feedbackIsAddedListedAndShownWithItsChat() throws Exception {
+    public void feedbackIsAddedListedAndShownWithItsChat() {
         // As the help screen's feedback entry starts it, with the chosen type.
-        FeedbackMessageActivity add = open(FeedbackMessageActivity.class,
-                intent(FeedbackMessageActivity.class).putExtra("hdType", 2));
+        FeedbackMessageActivity add = app.start(FeedbackMessageActivity.class, new Intent().putExtra("hdType", 2));
         ((EditText) add.findViewById(R.id.et_feedBackContent)).setText("The robot stops at the rug");
-        tap(add.findViewById(R.id.btn_feedbackSubmit));
-        await(add::isFinishing);
+        click(add.findViewById(R.id.btn_feedbackSubmit));
+        waitFor(add::isFinishing);
 
-        FeedBackMesListActivity list = open(FeedBackMesListActivity.class, intent(FeedBackMesListActivity.class));
+        FeedBackMesListActivity list = app.start(FeedBackMesListActivity.class);
         RecyclerView rows = list.findViewById(R.id.feedback_listView);
-        await(() -> rows.getAdapter().getItemCount() == 1);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
 
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
-        tap(rows.getChildAt(0));
-        Intent toDetail = shadowOf(list).getNextStartedActivity();
-        FeedbackDetailsActivity detail = open(FeedbackDetailsActivity.class, toDetail);
+        FeedbackDetailsActivity detail = app.tap(rows.getChildAt(0), FeedbackDetailsActivity.class);
         RecyclerView chat = detail.findViewById(R.id.rv_feedBackDetails);
-        await(() -> chat.getAdapter().getItemCount() > 0);
+        waitFor(() -> chat.getAdapter().getItemCount() > 0);
     }
 
     @Test
-    public void aRobotIsSharedListedAndUnshared() throws Exception {
+    public void aRobotIsSharedListedAndUnshared() {
         cloud.addUser("friend@example.com", "secret2");
         ownRobot("x3-full");
-        AccountShareActivity share = open(AccountShareActivity.class, intent(AccountShareActivity.class));
+        AccountShareActivity share = app.start(AccountShareActivity.class);
         ((EditText) share.findViewById(R.id.et_shareAccounts)).setText("friend@example.com");
-        tap(share.findViewById(R.id.btn_accountsShareButton));
-        await(share::isFinishing);
+        click(share.findViewById(R.id.btn_accountsShareButton));
+        waitFor(share::isFinishing);
 
-        SharEquipmentActivity shared = open(SharEquipmentActivity.class, intent(SharEquipmentActivity.class));
+        SharEquipmentActivity shared = app.start(SharEquipmentActivity.class);
         ListView users = shared.findViewById(R.id.sharListView);
-        await(() -> users.getAdapter() != null && users.getAdapter().getCount() == 1);
+        waitFor(() -> users.getAdapter() != null && users.getAdapter().getCount() == 1);
         View row = users.getAdapter().getView(0, null, users);
         users.performItemClick(row, 0, 0);
-        tap(row.findViewById(R.id.iv_sharDelete));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_centered_Confirm));
-        await(() -> users.getAdapter().getCount() == 0);
+        click(row.findViewById(R.id.iv_sharDelete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_centered_Confirm));
+        waitFor(() -> users.getAdapter().getCount() == 0);
     }
 
     @Test
-    public void theShopOpensInTheBrowserWithoutTheShopApps() throws Exception {
-        tap(home.findViewById(R.id.rl_mall));
+    public void theShopOpensInTheBrowserWithoutTheShopApps() {
+        click(home.findViewById(R.id.rl_mall));
         Intent out = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, out.getAction());
         assertEquals("https://shop.example", out.getDataString());
     }
 
     @Test
-    public void aRobotsWarningsAreListed() throws Exception {
+    public void aRobotsWarningsAreListed() {
         Robot robot = ownRobot("x3-full");
         cloud.event(robot.getDeviceId(), 1, "The left wheel is stuck");
         // As the messages tab opens a robot's row.
-        MessageWarningActivity warnings = open(MessageWarningActivity.class, intent(MessageWarningActivity.class)
+        MessageWarningActivity warnings = app.start(MessageWarningActivity.class, new Intent()
                 .putExtra("device_id", robot.getDeviceId()).putExtra("device_name", "X3"));
         ListView rows = warnings.findViewById(R.id.lv_warning_message);
-        await(() -> rows.getAdapter().getCount() == 1);
+        waitFor(() -> rows.getAdapter().getCount() == 1);
     }
 
     @Test
-    public void aiAvoidanceIsSwitchedOnByTheU3Pro() throws Exception {
+    public void aiAvoidanceIsSwitchedOnByTheU3Pro() {
         Robot robot = ownRobot("u3-full");
-        AIAvoidanceActivity ai = open(AIAvoidanceActivity.class, intent(AIAvoidanceActivity.class));
-        tap(ai.findViewById(R.id.button_AIAvoidance));
-        await(() -> robot.getCameraSettings().isAiAvoidanceSwitch());
+        AIAvoidanceActivity ai = app.start(AIAvoidanceActivity.class);
+        click(ai.findViewById(R.id.button_AIAvoidance));
+        waitFor(() -> robot.getCameraSettings().isAiAvoidanceSwitch());
     }
 }
