@@ -1,12 +1,13 @@
 package com.yx.cloud.fragment;
 
+import static com.yx.cloud.SignedInApp.click;
+import static com.yx.cloud.SignedInApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,43 +19,31 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.iot.base.service.req.LoginParam;
-import com.iot.common.utils.Event;
-import com.iot.sdk.yugong.channel.YuGongWSSChannelService;
 import com.iot.sdk.yugong.resp.YuGongRespCreateDevice;
 import com.iot.sweeper.AppContext;
-import com.yx.cloud.AppStatusManager;
 import com.yx.cloud.R;
+import com.yx.cloud.SignedInApp;
 import com.yx.cloud.activity.ConnectionFailActivity;
 import com.yx.cloud.activity.MainActivity2;
 import com.yx.cloud.activity.MainBottomTabActivity;
 import com.yx.cloud.activity.SelectSeriesActivity;
 import com.yx.cloud.network.ble.BluetoothModel;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.TimeZone;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.function.BooleanSupplier;
 
 import standin.BleRobotStandIn;
 import standin.CloudStandIn;
@@ -67,29 +56,17 @@ import standin.RobotStandIn;
  * delete), and adding a robot by each of its paths until it is in the device list.
  */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class DeviceJobsTest {
     static CloudStandIn cloud;
     static LaserRobotStandIn laser;
     static GyroRobotStandIn gyro;
     static int accounts;
-    final Events events = new Events();
+    SignedInApp app;
     String account;
-
-    public static class Events {
-        final BlockingQueue<Event<?>> queue = new LinkedBlockingQueue<>();
-
-        @Subscribe
-        public void on(Event<?> event) {
-            queue.add(event);
-        }
-    }
 
     @BeforeClass
     public static void startHosts() throws Exception {
-        cloud = new CloudStandIn().start();
-        cloud.trustInThisJvm();
-        System.setProperty("yugong.auth.url", cloud.authUrl());
+        cloud = SignedInApp.startCloud();
         laser = new LaserRobotStandIn(cloud, "5c:c3:36:00:00:01");
         System.setProperty("yx.robot.tcp.host", "127.0.0.1");
         System.setProperty("yx.robot.tcp.port", String.valueOf(laser.listenTcp("127.0.0.1", 0)));
@@ -105,51 +82,23 @@ public class DeviceJobsTest {
     }
 
     @Before
-    public void logIn() throws Exception {
-        AppStatusManager.getInstance().setAppStatus(2);
-        // the push channel's service, bound as Android binds it
-        YuGongWSSChannelService service = Robolectric.setupService(YuGongWSSChannelService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), YuGongWSSChannelService.class), service.onBind(null));
-        EventBus.getDefault().register(events);
+    public void logIn() {
         account = "owner" + (++accounts) + "@example.com";
         cloud.addUser(account, "secret1");
-        LoginParam param = new LoginParam();
-        param.setAccount(account);
-        param.setLoginType(0);
-        param.setCode("secret1");
-        AppContext.getAccountService().login(param);
-        assertTrue("login failed", event(3).isResult());
+        app = new SignedInApp().logIn(account, "secret1");
     }
 
     @After
-    public void unregister() {
-        EventBus.getDefault().unregister(events);
-        screens.clear();
+    public void close() {
+        app.close();
         TimeZone.setDefault(null);
     }
 
-    /** Idles the main looper until the condition holds (40 s at most). */
-    static void until(String what, BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 40000; !condition.getAsBoolean(); Thread.sleep(20)) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
-    Event<?> event(int type) throws InterruptedException {
-        Event<?>[] found = new Event<?>[1];
-        until("event " + type, () -> {
-            for (Event<?> e; (e = events.queue.poll()) != null; ) if (e.getType() == type) found[0] = e;
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
     /** The robot joins the account as the app's netconfig would make it. */
-    void addRobot(RobotStandIn robot, String subType) throws InterruptedException {
+    void addRobot(RobotStandIn robot, String subType) {
         AppContext.getAccountService().createDevice(subType);
-        YuGongRespCreateDevice thing = (YuGongRespCreateDevice) event(114).getContent();
+        waitFor(() -> app.seen(114));
+        YuGongRespCreateDevice thing = (YuGongRespCreateDevice) app.last(114).getContent();
         assertTrue(robot.netconfig("{\"thingname\":\"" + thing.getThing_name() + "\",\"user_account\":\"" + account + "\"}"));
     }
 
@@ -157,29 +106,29 @@ public class DeviceJobsTest {
      * Starts the screen that the app started last (screens left behind stay started here, so
      * an earlier one may have asked for the same screen too).
      */
-    static Activity next() throws Exception {
+    Activity next() throws Exception {
         Intent[] intent = new Intent[1];
-        until("a screen to start", () -> {
+        waitFor(() -> {
             for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) intent[0] = i;
             return intent[0] != null;
         });
         @SuppressWarnings("unchecked")
         Class<Activity> type = (Class<Activity>) Class.forName(intent[0].getComponent().getClassName());
-        return open(type, intent[0]);
+        return show(type, intent[0]);
     }
 
-    static final List<ActivityController<?>> screens = new ArrayList<>();
-
     /** Opens a screen; as on a phone, the screens under it stop and those that finished go. */
-    static <T extends Activity> T open(Class<T> type, Intent intent) {
-        for (ActivityController<?> screen : screens) {
+    <T extends Activity> T show(Class<T> type, Intent intent) {
+        for (ActivityController<?> screen : app.screens) {
             screen.pause().stop();
             if (screen.get().isFinishing()) screen.destroy();
         }
-        screens.clear();
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        screens.add(screen);
-        return screen.get();
+        app.screens.clear();
+        return app.start(type, intent);
+    }
+
+    MainBottomTabActivity tabs() {
+        return show(MainBottomTabActivity.class, new Intent());
     }
 
     static DeviceFragment deviceList(Activity tabs) {
@@ -197,10 +146,10 @@ public class DeviceJobsTest {
     public void listsOpensAndDeletesRobots() throws Exception {
         addRobot(laser, "x3-full");
         TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
-        MainBottomTabActivity tabs = open(MainBottomTabActivity.class, null);
+        MainBottomTabActivity tabs = tabs();
         DeviceFragment list = deviceList(tabs);
         RecyclerView rows = rows(list);
-        until("the robot in the list", () -> rows.getChildCount() == 1);
+        waitFor(() -> rows.getChildCount() == 1);
         assertTrue(list.newDeviceList.get(0).isOnline());
         assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.rl_fragmentBattery).getVisibility());
 
@@ -217,21 +166,13 @@ public class DeviceJobsTest {
         check.setPressed(true);
         check.performClick();
         tabs.mBottomTabRlDelete.performClick();
-        Thread.sleep(600);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_outLoginConfirm).performClick();
-        until("the emptied list", () -> list.newDeviceList.isEmpty());
-    }
-
-    /** A tap after the app's fast-click guard has passed. */
-    static void click(View view) throws InterruptedException {
-        Thread.sleep(510);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_outLoginConfirm));
+        waitFor(() -> list.newDeviceList.isEmpty());
     }
 
     /** From the device list's add button through the series, its guide and the home Wi-Fi. */
-    static Activity addFromSeries(int series, boolean throughHelp) throws Exception {
-        MainBottomTabActivity tabs = open(MainBottomTabActivity.class, null);
+    Activity addFromSeries(int series, boolean throughHelp) throws Exception {
+        MainBottomTabActivity tabs = tabs();
         click(tabs.findViewById(R.id.iv_bottom_tab_add_device_icon));
         RecyclerView seriesList = next().findViewById(R.id.rv_selectSeries);
         seriesList.scrollToPosition(series);
@@ -256,14 +197,14 @@ public class DeviceJobsTest {
     }
 
     /** The success screen names the robot, and the device list shows it under that name. */
-    static void nameAndFind(Activity success, String name) throws Exception {
+    void nameAndFind(Activity success, String name) throws Exception {
         View nextStep = success.findViewById(R.id.btn_connectSuccessNextStep);
         click(nextStep);
         click(nextStep);
         ((EditText) success.findViewById(R.id.et_setInitialRobotName)).setText(name);
         click(nextStep);
         DeviceFragment list = deviceList(next());
-        until("the new robot in the list", () -> list.newDeviceList.stream().anyMatch(r -> name.equals(r.getName()) && r.isOnline()));
+        waitFor(() -> list.newDeviceList.stream().anyMatch(r -> name.equals(r.getName()) && r.isOnline()));
     }
 
     @Test
@@ -281,6 +222,8 @@ public class DeviceJobsTest {
         System.setProperty("yx.robot.ap.url", "http://127.0.0.1:9/");
         try {
             addFromSeries(3, false);
+            // the app tries the robot ten times, two seconds apart, before it gives up
+            SignedInApp.sleep(20000);
             Activity fail = next();
             assertEquals(ConnectionFailActivity.class, fail.getClass());
             click(fail.findViewById(R.id.btn_switchNetwork));
@@ -292,11 +235,11 @@ public class DeviceJobsTest {
     }
 
     /** A robot found nearby on the device list is given the home Wi-Fi over Bluetooth. */
-    static void addNearby(BleRobotStandIn robot, String bleName, String label, String name) throws Exception {
+    void addNearby(BleRobotStandIn robot, String bleName, String label, String name) throws Exception {
         robot.advertise(bleName);
-        RecyclerView nearby = deviceList(open(MainBottomTabActivity.class, null)).getView().findViewById(R.id.bluetoothDeviceList);
+        RecyclerView nearby = deviceList(tabs()).getView().findViewById(R.id.bluetoothDeviceList);
         View[] row = new View[1];
-        until("the robot nearby", () -> {
+        waitFor(() -> {
             for (int i = 0; i < nearby.getChildCount(); i++) {
                 View r = nearby.getChildAt(i);
                 if (label.equals(((TextView) r.findViewById(R.id.tv_deviceType)).getText().toString())) row[0] = r;
