@@ -1,5 +1,10 @@
 package com.yx.cloud.activity;
 
+import static com.yx.cloud.SignedInApp.click;
+import static com.yx.cloud.SignedInApp.content;
+import static com.yx.cloud.SignedInApp.started;
+import static com.yx.cloud.SignedInApp.text;
+import static com.yx.cloud.SignedInApp.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,7 +14,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.app.Dialog;
 import android.graphics.Bitmap;
@@ -30,20 +34,15 @@ import com.yx.cloud.country.CountryActivity;
 import com.yx.cloud.databinding.RetrievepasswordActivityBinding;
 import com.yx.cloud.utils.SharedPrefsUtil;
 
-import com.iot.sdk.yugong.channel.YuGongWSSChannelService;
-import com.yx.cloud.AppStatusManager;
 import com.yx.cloud.R;
+import com.yx.cloud.SignedInApp;
 import com.yx.cloud.databinding.LoginActivityBinding;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -53,7 +52,6 @@ import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.time.Duration;
-import java.util.List;
 
 import standin.CloudStandIn;
 
@@ -64,81 +62,40 @@ public class AccountJobsTest {
     static CloudStandIn cloud;
     static int serial;
     String account;
+    SignedInApp app;
 
     @BeforeClass
     public static void startCloud() throws Exception {
-        cloud = new CloudStandIn().start();
-        cloud.trustInThisJvm();
-        System.setProperty("yugong.auth.url", cloud.authUrl());
-    }
-
-    @AfterClass
-    public static void stopCloud() throws Exception {
-        cloud.stop();
-        System.clearProperty("yugong.auth.url");
+        cloud = SignedInApp.startCloud();
     }
 
     @Before
-    public void started() throws Exception {
-        // a bus of its own each test: the shared one's main-thread poster would stay stuck on a
-        // message that the last test's main looper dropped
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        AppStatusManager.getInstance().setAppStatus(2);
-        // the push channel's service, bound as Android binds it
-        YuGongWSSChannelService service = Robolectric.setupService(YuGongWSSChannelService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), YuGongWSSChannelService.class), service.onBind(null));
+    public void newAccount() {
+        app = new SignedInApp();
         account = "user" + (++serial) + "@example.com";
         cloud.addUser(account, "secret1");
     }
 
-    /** Lets the main looper run (and the clock pass) until the activity starts another screen. */
-    static Intent next(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) return next;
-            Thread.sleep(50);
-        }
-        return null;
-    }
-
-    /** Clicks the view once the app's guard against fast double clicks lets it (0.5 s of real time). */
-    static void click(android.view.View view) throws InterruptedException {
-        Thread.sleep(550);
-        view.performClick();
-    }
-
-    /** Lets the main looper run a while, and time pass. */
-    static void pause() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        Thread.sleep(50);
-    }
-
     /** Lets the main looper run until a toast shows, and gives its text. */
-    static String toast() throws InterruptedException {
-        for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            Thread.sleep(50);
-        }
+    static String toast() {
+        waitFor(() -> ShadowToast.getLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
     }
 
-    static android.view.View content(Activity activity) {
-        return ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    /** Starts the screen the app asked for, which must be the expected one. */
+    <T extends Activity> T open(Intent intent, Class<T> expected) {
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return app.start(expected, intent);
     }
 
-    static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
-        @SuppressWarnings("unchecked")
-        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+    /** Lets the app run until it asks for a screen, and starts it. */
+    <T extends Activity> T open(Class<T> expected) {
+        return open(started(), expected);
     }
 
     /** Logs in on the login screen; gives the login screen after the click. */
-    LoginActivity logIn(String password) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    LoginActivity logIn(String password) {
+        LoginActivity login = app.start(LoginActivity.class);
         LoginActivityBinding b = LoginActivityBinding.bind(content(login));
         b.etLoginPhonenum.setText(account);
         b.etLoginPassword.setText(password);
@@ -154,57 +111,52 @@ public class AccountJobsTest {
         assertEquals(login.getString(R.string.L_T_Un_Err), toast());
 
         ShadowToast.reset();
-        login = logIn("secret1");
-        Intent main = next(login);
-        assertNotNull("login did not open the device list", main);
-        assertEquals(MainBottomTabActivity.class.getName(), main.getComponent().getClassName());
+        logIn("secret1");
+        assertEquals(MainBottomTabActivity.class.getName(), started().getComponent().getClassName());
 
-        WelcomeUI splash = Robolectric.buildActivity(WelcomeUI.class).setup().get();
-        Intent after = next(splash);
-        assertEquals(MainBottomTabActivity.class.getName(), after.getComponent().getClassName());
+        app.start(WelcomeUI.class);
+        assertEquals(MainBottomTabActivity.class.getName(), started().getComponent().getClassName());
     }
 
     /** Logs in on the login screen and opens the device list it starts, on its user tab. */
-    MainBottomTabActivity main() throws Exception {
-        MainBottomTabActivity main = open(next(logIn("secret1")));
+    MainBottomTabActivity main() {
+        logIn("secret1");
+        MainBottomTabActivity main = open(MainBottomTabActivity.class);
         click(main.findViewById(R.id.bottom_tab_rb_user));
-        for (int i = 0; i < 100 && AppContext.get().getAccount() == null; i++) pause();
+        waitFor(() -> AppContext.get().getAccount() != null);
         return main;
     }
 
     /** The user tab's settings icon opens account management. */
-    AccountManagActivity accountScreen() throws Exception {
-        MainBottomTabActivity main = main();
-        click(main.findViewById(R.id.iv_setting));
-        return open(next(main));
+    AccountManagActivity accountScreen() {
+        click(main().findViewById(R.id.iv_setting));
+        return open(AccountManagActivity.class);
     }
 
     /** The last dialog shown that holds the view, once the main looper shows one. */
-    static Dialog dialogWith(int id) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            pause();
-            List<Dialog> shown = ShadowDialog.getShownDialogs();
-            for (int d = shown.size() - 1; d >= 0; d--) {
-                if (shown.get(d).isShowing() && shown.get(d).findViewById(id) != null) return shown.get(d);
-            }
-        }
-        return null;
+    static Dialog dialogWith(int id) {
+        Dialog[] found = new Dialog[1];
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) found[0] = d;
+            return found[0] != null;
+        });
+        return found[0];
     }
 
-    static void clickDialog(int id) throws InterruptedException {
+    static void clickDialog(int id) {
         click(dialogWith(id).findViewById(id));
     }
 
     @Test
     public void countryPickedFromTheSortedListComesBackToLogin() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = app.start(LoginActivity.class);
         LoginActivityBinding b = LoginActivityBinding.bind(content(login));
         click(b.rlLoginCountry);
-        Intent pick = next(login);
-        CountryActivity countries = open(pick);
+        Intent pick = started();
+        CountryActivity countries = open(pick, CountryActivity.class);
         ListView list = countries.findViewById(R.id.country_lv_list);
         ((EditText) countries.findViewById(R.id.country_et_search)).setText("86");
-        pause();
+        waitFor(() -> !list.isLayoutRequested());
         list.performItemClick(list.getChildAt(0), 0, 0);
         assertTrue(countries.isFinishing());
         shadowOf(login).receiveResult(pick, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
@@ -214,10 +166,10 @@ public class AccountJobsTest {
 
     @Test
     public void consentDialogOpensThePolicyPageAndAgreeIsKept() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = app.start(LoginActivity.class);
         Dialog consent = dialogWith(R.id.btn_agree);
         click(consent.findViewById(R.id.tv_disclaimerPrivacy));
-        ServerAndPrivacyActivity page = open(next(login));
+        ServerAndPrivacyActivity page = open(ServerAndPrivacyActivity.class);
         WebView web = page.findViewById(R.id.webview);
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("/PrivacyPolicy_en.html"));
         clickDialog(R.id.btn_agree);
@@ -227,30 +179,29 @@ public class AccountJobsTest {
 
     @Test
     public void forgottenPasswordIsResetWithTheCodeTheCloudSent() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = app.start(LoginActivity.class);
         click(login.findViewById(R.id.tv_forget_password));
-        RetrievePasswordActivity reset = open(next(login));
+        RetrievePasswordActivity reset = open(RetrievePasswordActivity.class);
         RetrievepasswordActivityBinding b = RetrievepasswordActivityBinding.bind(content(reset));
         click(b.tvRetrievePassWordGetVerificationCode);
         assertEquals(reset.getString(R.string.U_T_Un_NoFormat), toast());
 
         b.etFindPhonenum.setText(account);
-        pause();
         click(b.tvRetrievePassWordGetVerificationCode);
-        for (int i = 0; i < 100 && cloud.codeFor(account) == null; i++) pause();
+        waitFor(() -> cloud.codeFor(account) != null);
         b.etVerificationCode.setText(cloud.codeFor(account));
         b.etSubmitSetNewPassWord.setText("secret2");
         b.etSubmitNewPassWord.setText("secret2");
         click(b.btnFindNext);
-        Intent back = next(reset);
-        assertEquals(LoginActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
         assertEquals(reset.getString(R.string.U_T_EditPw_Success), ShadowToast.getTextOfLatestToast());
-        assertNotNull(open(next(logIn("secret2"))));
+        logIn("secret2");
+        assertNotNull(open(MainBottomTabActivity.class));
     }
 
     @Test
     public void weChatLoginEndsAtTheSdksAnswerThatWeChatIsAbsent() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = app.start(LoginActivity.class);
         Field api = LoginActivity.class.getDeclaredField("WXapi");
         api.setAccessible(true);
         assertNotNull("no WeChat API object", api.get(null));
@@ -263,21 +214,21 @@ public class AccountJobsTest {
     public void nicknameIsChangedFromAccountManagement() throws Exception {
         AccountManagActivity manage = accountScreen();
         click(manage.findViewById(R.id.rl_nickName));
-        Intent amend = next(manage);
-        AmendNickNameActivty nick = open(amend);
+        Intent amend = started();
+        AmendNickNameActivty nick = open(amend, AmendNickNameActivty.class);
         ((EditText) nick.findViewById(R.id.et_inputNewNikename)).setText("Robo Owner");
         click(nick.findViewById(R.id.btn_NikenameConfirm));
-        for (int i = 0; i < 100 && !nick.isFinishing(); i++) pause();
+        waitFor(nick::isFinishing);
         shadowOf(manage).receiveResult(amend, shadowOf(nick).getResultCode(), shadowOf(nick).getResultIntent());
-        assertEquals("Robo Owner", ((TextView) manage.findViewById(R.id.tv_nickName)).getText().toString());
+        assertEquals("Robo Owner", text(manage, R.id.tv_nickName));
     }
 
     @Test
     public void avatarPickedFromThePicturesIsUploaded() throws Exception {
         AccountManagActivity manage = accountScreen();
         click(manage.findViewById(R.id.headPortrait));
-        click(dialogWith(R.id.tvPhoto).findViewById(R.id.tvPhoto));
-        Intent pick = next(manage);
+        clickDialog(R.id.tvPhoto);
+        Intent pick = started();
         assertEquals(MediaStore.ACTION_PICK_IMAGES, pick.getAction());
         Bitmap picture = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
@@ -285,7 +236,7 @@ public class AccountJobsTest {
         Uri uri = Uri.parse("content://media/picker/0/1");
         shadowOf(manage.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
         shadowOf(manage).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
-        for (int i = 0; i < 100 && !Arrays.equals(png.toByteArray(), cloud.profileOf(account)); i++) pause();
+        waitFor(() -> Arrays.equals(png.toByteArray(), cloud.profileOf(account)));
         assertArrayEquals(png.toByteArray(), cloud.profileOf(account));
     }
 
@@ -294,8 +245,7 @@ public class AccountJobsTest {
         AccountManagActivity manage = accountScreen();
         click(manage.findViewById(R.id.rl_out));
         clickDialog(R.id.btn_centered_Confirm);
-        Intent back = next(manage);
-        assertEquals(LoginActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
         assertFalse(AppContext.getAccountService().isLogin());
     }
 
@@ -303,16 +253,15 @@ public class AccountJobsTest {
     public void accountIsCancelledWithPasswordAndVerifyCode() throws Exception {
         AccountManagActivity manage = accountScreen();
         click(manage.findViewById(R.id.rl_cancelAccount));
-        CancelAccountActivity cancel = open(next(manage));
+        CancelAccountActivity cancel = open(CancelAccountActivity.class);
         click(cancel.findViewById(R.id.btn_Cancel_Account_Confirm));
-        ContinueLogoutActivity confirm = open(next(cancel));
+        ContinueLogoutActivity confirm = open(ContinueLogoutActivity.class);
         click(confirm.findViewById(R.id.tv_cancelAccountGetVerificationCode));
-        for (int i = 0; i < 100 && cloud.codeFor(account) == null; i++) pause();
+        waitFor(() -> cloud.codeFor(account) != null);
         ((EditText) confirm.findViewById(R.id.et_verificationCode)).setText(cloud.codeFor(account));
         ((EditText) confirm.findViewById(R.id.et_cancelAccountPassWord)).setText("secret1");
         click(confirm.findViewById(R.id.btn_confirmLogout));
-        Intent back = next(confirm);
-        assertEquals(LoginActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
         LoginActivity login = logIn("secret1");
         assertEquals(login.getString(R.string.U_T_Un_No), toast());
     }
@@ -321,12 +270,11 @@ public class AccountJobsTest {
     public void languageSwitchAppliesTheLocaleAndRestartsTheMainScreen() throws Exception {
         MainBottomTabActivity main = main();
         click(main.findViewById(R.id.rl_switchLanguage));
-        SwitchLanguageActivity languages = open(next(main));
+        SwitchLanguageActivity languages = open(SwitchLanguageActivity.class);
         RecyclerView list = languages.findViewById(R.id.languageView);
         click(list.findViewHolderForAdapterPosition(0).itemView);
         clickDialog(R.id.btn_centered_Confirm);
-        Intent restart = next(languages);
-        assertEquals(MainBottomTabActivity.class.getName(), restart.getComponent().getClassName());
+        assertEquals(MainBottomTabActivity.class.getName(), started().getComponent().getClassName());
         assertEquals("zh", languages.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
@@ -336,8 +284,8 @@ public class AccountJobsTest {
         cloud.appVersion = "1.0.1";
         MainBottomTabActivity main = main();
         click(main.findViewById(R.id.rl_aboutUs));
-        AboutUsActivity about = open(next(main));
-        assertEquals("V1.0.0", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
+        AboutUsActivity about = open(AboutUsActivity.class);
+        assertEquals("V1.0.0", text(about, R.id.tv_version));
         click(about.findViewById(R.id.rl_app_update));
         Dialog offer = dialogWith(R.id.btn_outLoginConfirm);
         assertTrue(((TextView) offer.findViewById(R.id.tv_content)).getText().toString().contains("1.0.1"));

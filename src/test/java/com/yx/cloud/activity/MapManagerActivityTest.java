@@ -1,5 +1,7 @@
 package com.yx.cloud.activity;
 
+import static com.yx.cloud.map.YXMapViewTest.SIZE;
+import static com.yx.cloud.map.YXMapViewTest.twoRooms;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.iot.base.service.IOTProductManager;
-import com.iot.product.sweeper.bean.MapInfo;
 import com.iot.product.sweeper.bean.Robot;
 import com.iot.product.sweeper.bean.Room;
 import com.iot.sweeper.AppContext;
@@ -31,8 +32,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapManagerActivityTest {
-    private static final int SIZE = 60;
-
     @Before
     public void started() {
         AppStatusManager.getInstance().setAppStatus(2);
@@ -45,18 +44,7 @@ public class MapManagerActivityTest {
         robot.setName("X3");
         robot.getFirmwareInfo().setMac("a0:b1:c2:d3:e4:f5");
         robot.setOnline(true);
-        MapInfo info = new MapInfo();
-        info.width = SIZE;
-        info.height = SIZE;
-        info.resolution = 0.05f;
-        info.mapData = new int[SIZE * SIZE];
-        for (int y = 0; y < SIZE; y++) {
-            for (int x = 0; x < SIZE; x++) {
-                boolean edge = x == 0 || y == 0 || x == SIZE - 1 || y == SIZE - 1;
-                info.mapData[y * SIZE + x] = edge ? MapInfo.TYPE_WALL : x < SIZE / 2 ? 1 : 2;
-            }
-        }
-        robot.getMap().setMap(info);
+        robot.getMap().setMap(twoRooms());
         robot.getMap().getRoom().add(room(1, "MM_Kitchen", 15));
         robot.getMap().getRoom().add(room(2, "MM_LivingRoom", 45));
         return robot;

@@ -34,12 +34,11 @@ import java.util.List;
 @Config(application = android.app.Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class YXMapViewTest {
-    private static final int SIZE = 60;
+    public static final int SIZE = 60;
     private YXMapView view;
 
-    /** Left half room 1, right half room 2, walls round the edge; the path runs across row 30. */
-    @Before
-    public void setUp() {
+    /** Left half room 1, right half room 2, walls round the edge (the map screen's test shows it too). */
+    public static MapInfo twoRooms() {
         MapInfo info = new MapInfo();
         info.width = SIZE;
         info.height = SIZE;
@@ -51,11 +50,17 @@ public class YXMapViewTest {
                 info.mapData[y * SIZE + x] = edge ? MapInfo.TYPE_WALL : x < SIZE / 2 ? 1 : 2;
             }
         }
+        return info;
+    }
+
+    /** The two rooms; the path runs across row 30. */
+    @Before
+    public void setUp() {
         Path path = new Path();
         path.destPathPoints.add(new PathPoint(10, 30, PathPoint.TYPE_CLEAN));
         path.destPathPoints.add(new PathPoint(50, 30, PathPoint.TYPE_CLEAN));
         Map map = new Map();
-        map.setMap(info);
+        map.setMap(twoRooms());
         map.setPath(path);
         view = new YXMapView(RuntimeEnvironment.getApplication());
         view.initMap(map);
