@@ -70,6 +70,10 @@ public class GyroRobotStandIn extends RobotStandIn {
             pushMap();
             return;
         }
+        if ("chassis_upgrade".equals(notify) || "device_upgrade".equals(notify)) {
+            clock.execute(() -> takePackage(cmd)); // later: the cloud is still answering this command
+            return;
+        }
         JsonObject changes = new JsonObject();
         JsonObject topic = cmd.getAsJsonObject("topic_payload");
         if (topic != null) {
@@ -124,6 +128,27 @@ public class GyroRobotStandIn extends RobotStandIn {
         m.addProperty("upgrade_result", "success");
         cloud.push(thingName, m);
         pushStatus(status());
+    }
+
+    /** A firmware link: the robot downloads it (upgrade_status and upgrade_progress), then reports the upgrade_result. */
+    void takePackage(JsonObject cmd) {
+        String part = CloudStandIn.str(cmd, "notify_info").replace("_upgrade", "");
+        JsonObject s = new JsonObject();
+        s.addProperty("upgrade_status", "upgrading_download_" + part);
+        s.addProperty("upgrade_progress", 50);
+        pushStatus(s);
+        boolean ok = fetch(CloudStandIn.str(cmd, part + "_url"));
+        s = new JsonObject();
+        synchronized (this) {
+            state.addProperty("upgrade_status", "idle");
+            if (ok) state.addProperty(part.equals("chassis") ? "vendor_firmware_version" : "yugong_software_version", CloudStandIn.str(cmd, "firmware_version"));
+            for (String k : new String[]{"upgrade_status", "vendor_firmware_version", "yugong_software_version"}) s.add(k, state.get(k));
+        }
+        pushStatus(s);
+        JsonObject m = new JsonObject();
+        m.addProperty("notify_info", "upgrade_result");
+        m.addProperty("upgrade_result", ok ? "success" : "failed");
+        cloud.push(thingName, m);
     }
 
     /** Cells next to the path are cleaned ('0'), walls it met are '1', the rest unknown ('3'). */

@@ -150,17 +150,7 @@ public class LaserRobotStandIn extends RobotStandIn {
 
     /** A firmware or voice package link: the robot fetches it and reports its progress ("func" messages), a voice as DP 35. */
     void takePackage(String func, JsonObject bag) {
-        boolean ok;
-        try {
-            javax.net.ssl.X509TrustManager trust = cloud.clientCertificates().trustManager();
-            okhttp3.OkHttpClient client = new okhttp3.OkHttpClient.Builder()
-                    .sslSocketFactory(cloud.clientCertificates().sslSocketFactory(), trust).build();
-            try (okhttp3.Response r = client.newCall(new okhttp3.Request.Builder().url(CloudStandIn.str(bag, "url")).build()).execute()) {
-                ok = r.isSuccessful() && r.body().bytes().length > 0;
-            }
-        } catch (Exception e) {
-            ok = false;
-        }
+        boolean ok = fetch(CloudStandIn.str(bag, "url"));
         for (int progress : new int[]{50, 100}) {
             JsonObject m = new JsonObject();
             m.addProperty("func", func);

@@ -269,6 +269,19 @@ public abstract class RobotStandIn {
         return status();
     }
 
+    /** Downloads a package from the cloud's file link; whether it came whole. */
+    boolean fetch(String url) {
+        try {
+            okhttp3.OkHttpClient client = new okhttp3.OkHttpClient.Builder().sslSocketFactory(
+                    cloud.clientCertificates().sslSocketFactory(), cloud.clientCertificates().trustManager()).build();
+            try (okhttp3.Response r = client.newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+                return r.isSuccessful() && r.body().bytes().length > 0;
+            }
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
     /** The firmware the owner enabled is taken: the family reports the upgrade. */
     abstract void upgradeEnabled();
 

@@ -204,6 +204,31 @@ public class RobotCareTest {
         schedule(gyroThing);
     }
 
+    /** A newer package checked for and taken: its link goes to the robot, whose progress and result are shown. */
+    void firmware(String thing, Class<? extends Activity> screen, String subType, String describe) {
+        cloud.publish(subType, "upgrade_package", subType + "-firmware", describe, new byte[]{1, 2, 3});
+        Activity upgrade = tap(menu(thing), R.id.ll_rightMenuFirmwareUpgrade, screen);
+        click(upgrade.findViewById(R.id.btn_VersionsUpgrade));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_outLoginConfirm));
+        waitFor(() -> upgrade.getString(R.string.MO_Update_Ok).equals(text(upgrade, R.id.btn_VersionsUpgrade)));
+        assertEquals("50", text(upgrade, R.id.tv_progressPercentage));
+        click(upgrade.findViewById(R.id.iv_firmwareUpgradeReturn)); // leaving clears the app's static check mark
+    }
+
+    /** The laser robot fetches the link sent in a device message and reports "func" progress messages. */
+    @Test
+    public void firmwareOfTheLaserRobot() {
+        firmware(laserThing, FirmwareUpgradeActivity.class, "x3-full", "2.2.0");
+    }
+
+    /** N5 is sent a chassis link and reports upgrade_status / upgrade_progress, then upgrade_result. */
+    @Test
+    public void firmwareOfN5() {
+        firmware(gyroThing, GyroFirmwareUpgradeActivity.class, "n5-full", "{\"type\":\"chassis\",\"version\":\"1.4.0\","
+                + "\"conditions\":{\"cur_vendor_firmware_version\":\"1.2.0\"},\"upgrade_info\":[{\"en\":\"Cleaner edges\"}]}");
+    }
+
     @SuppressWarnings("unchecked")
     Activity showNext(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();

@@ -774,7 +774,7 @@ public class N5 extends YuGongDefaultSweeperProduct {
                                             // currentDevice to be set, meaning at least one device
                                             // message has been parsed.
                                             int versionContrast = AppUtil.compareVersion(compileVerions, cur_yugong_software_version);
-                                            int i1 = AppUtil.compareVersion(compileVerions, version);
+                                            int i1 = AppUtil.compareVersion(version, compileVerions);
 
                                             // An upgrade is offered only when both comparisons
                                             // return 1. Otherwise the new version is also reported
