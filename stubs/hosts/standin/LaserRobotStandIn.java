@@ -44,7 +44,7 @@ public class LaserRobotStandIn extends RobotStandIn {
         dps.addProperty("26", 60);
         dps.addProperty("27", 1);
         dps.addProperty("28", 0);
-        dps.addProperty("35", "中文"); // the voice pack in use
+        dps.addProperty("35", "Chinese"); // the voice pack in use (its file name)
         names.clear();
         roomSettings.clear();
         walls = new byte[]{0};

@@ -229,6 +229,41 @@ public class RobotCareTest {
                 + "\"conditions\":{\"cur_vendor_firmware_version\":\"1.2.0\"},\"upgrade_info\":[{\"en\":\"Cleaner edges\"}]}");
     }
 
+    /** A voice pack switched and the volume set; the screen opened again shows the voice (DP 35) and volume (DP 26) the robot reports. */
+    @Test
+    public void voiceAndVolumeOfTheLaserRobot() {
+        for (String voice : new String[]{"Chinese", "English"}) cloud.publish("x3-full", "voice_package", voice, "1.0", new byte[]{1});
+        RobotSettingsActivity settings = tap(menu(laserThing), R.id.ll_rightMenuRobotSetting, RobotSettingsActivity.class);
+        VoiceVolumeSettingActivity voices = tap(settings, R.id.rl_volume_Adjustment, VoiceVolumeSettingActivity.class);
+        String use = voices.getString(R.string.MO_Use_Btn), inUse = voices.getString(R.string.MO_Using_Btn);
+        waitFor(() -> inUse.equals(voiceButton(voices, "中文")) && use.equals(voiceButton(voices, "English")));
+        click(voiceRow(voices, "English").findViewById(R.id.ll_voiceStandard));
+        waitFor(() -> inUse.equals(voiceButton(voices, "English")) && use.equals(voiceButton(voices, "中文")));
+        android.widget.SeekBar volume = voices.findViewById(R.id.volumeSetting_seekBar);
+        volume.setProgress(40);
+        voices.onStopTrackingTouch(volume); // the finger lifts
+        waitFor(() -> AppContext.get().getCurrentDevice().getCleanSettings().getVolume() == 40
+                && "English".equals(AppContext.get().getCurrentDevice().getCleanSettings().getCurrentLanguage()));
+        VoiceVolumeSettingActivity again = tap(settings, R.id.rl_volume_Adjustment, VoiceVolumeSettingActivity.class);
+        waitFor(() -> inUse.equals(voiceButton(again, "English")));
+        assertEquals(40, ((android.widget.SeekBar) again.findViewById(R.id.volumeSetting_seekBar)).getProgress());
+    }
+
+    /** The voice list's row with this name, or null. */
+    static android.view.View voiceRow(Activity voices, String name) {
+        android.view.ViewGroup list = voices.findViewById(R.id.rv_voideView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.view.View row = list.getChildAt(i);
+            if (name.equals(((android.widget.TextView) row.findViewById(R.id.viodeName01)).getText().toString())) return row;
+        }
+        return null;
+    }
+
+    static String voiceButton(Activity voices, String name) {
+        android.view.View row = voiceRow(voices, name);
+        return row == null ? null : ((android.widget.TextView) row.findViewById(R.id.tv_voice_use)).getText().toString();
+    }
+
     @SuppressWarnings("unchecked")
     Activity showNext(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
