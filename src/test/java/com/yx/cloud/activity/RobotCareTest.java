@@ -204,6 +204,66 @@ public class RobotCareTest {
         schedule(gyroThing);
     }
 
+    /** A newer package checked for and taken: its link goes to the robot, whose progress and result are shown. */
+    void firmware(String thing, Class<? extends Activity> screen, String subType, String describe) {
+        cloud.publish(subType, "upgrade_package", subType + "-firmware", describe, new byte[]{1, 2, 3});
+        Activity upgrade = tap(menu(thing), R.id.ll_rightMenuFirmwareUpgrade, screen);
+        click(upgrade.findViewById(R.id.btn_VersionsUpgrade));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_outLoginConfirm));
+        waitFor(() -> upgrade.getString(R.string.MO_Update_Ok).equals(text(upgrade, R.id.btn_VersionsUpgrade)));
+        assertEquals("50", text(upgrade, R.id.tv_progressPercentage));
+        click(upgrade.findViewById(R.id.iv_firmwareUpgradeReturn)); // leaving clears the app's static check mark
+    }
+
+    /** The laser robot fetches the link sent in a device message and reports "func" progress messages. */
+    @Test
+    public void firmwareOfTheLaserRobot() {
+        firmware(laserThing, FirmwareUpgradeActivity.class, "x3-full", "2.2.0");
+    }
+
+    /** N5 is sent a chassis link and reports upgrade_status / upgrade_progress, then upgrade_result. */
+    @Test
+    public void firmwareOfN5() {
+        firmware(gyroThing, GyroFirmwareUpgradeActivity.class, "n5-full", "{\"type\":\"chassis\",\"version\":\"1.4.0\","
+                + "\"conditions\":{\"cur_vendor_firmware_version\":\"1.2.0\"},\"upgrade_info\":[{\"en\":\"Cleaner edges\"}]}");
+    }
+
+    /** A voice pack switched and the volume set; the screen opened again shows the voice (DP 35) and volume (DP 26) the robot reports. */
+    @Test
+    public void voiceAndVolumeOfTheLaserRobot() {
+        for (String voice : new String[]{"Chinese", "English"}) cloud.publish("x3-full", "voice_package", voice, "1.0", new byte[]{1});
+        RobotSettingsActivity settings = tap(menu(laserThing), R.id.ll_rightMenuRobotSetting, RobotSettingsActivity.class);
+        VoiceVolumeSettingActivity voices = tap(settings, R.id.rl_volume_Adjustment, VoiceVolumeSettingActivity.class);
+        String use = voices.getString(R.string.MO_Use_Btn), inUse = voices.getString(R.string.MO_Using_Btn);
+        waitFor(() -> inUse.equals(voiceButton(voices, "中文")) && use.equals(voiceButton(voices, "English")));
+        click(voiceRow(voices, "English").findViewById(R.id.ll_voiceStandard));
+        waitFor(() -> inUse.equals(voiceButton(voices, "English")) && use.equals(voiceButton(voices, "中文")));
+        android.widget.SeekBar volume = voices.findViewById(R.id.volumeSetting_seekBar);
+        volume.setProgress(40);
+        voices.onStopTrackingTouch(volume); // the finger lifts
+        waitFor(() -> AppContext.get().getCurrentDevice().getCleanSettings().getVolume() == 40
+                && "English".equals(AppContext.get().getCurrentDevice().getCleanSettings().getCurrentLanguage()));
+        VoiceVolumeSettingActivity again = tap(settings, R.id.rl_volume_Adjustment, VoiceVolumeSettingActivity.class);
+        waitFor(() -> inUse.equals(voiceButton(again, "English")));
+        assertEquals(40, ((android.widget.SeekBar) again.findViewById(R.id.volumeSetting_seekBar)).getProgress());
+    }
+
+    /** The voice list's row with this name, or null. */
+    static android.view.View voiceRow(Activity voices, String name) {
+        android.view.ViewGroup list = voices.findViewById(R.id.rv_voideView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.view.View row = list.getChildAt(i);
+            if (name.equals(((android.widget.TextView) row.findViewById(R.id.viodeName01)).getText().toString())) return row;
+        }
+        return null;
+    }
+
+    static String voiceButton(Activity voices, String name) {
+        android.view.View row = voiceRow(voices, name);
+        return row == null ? null : ((android.widget.TextView) row.findViewById(R.id.tv_voice_use)).getText().toString();
+    }
+
     @SuppressWarnings("unchecked")
     Activity showNext(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
