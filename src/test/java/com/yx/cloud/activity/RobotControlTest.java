@@ -143,8 +143,10 @@ public class RobotControlTest {
         MapManagerActivity screen = (MapManagerActivity) app.screens.get(1).get();
         RecyclerView list = savedMaps(screen);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        screen.itemClick(0);
+        click(list.getChildAt(0).findViewById(R.id.ll_multi_item));
         assertEquals(View.VISIBLE, b.llBtnSetMapOk.getVisibility());
+        click(b.btnSetMapOk);
+        waitFor(() -> b.llBtnSetMapOk.getVisibility() == View.GONE); // the robot took the map
     }
 
     /** Opens the saved-map list that slides in over the map screen. */
