@@ -49,7 +49,7 @@ public class CloudStandIn extends Dispatcher {
     }
 
     static class Thing {
-        String name, subType, nickname, owner, mac = "", firmware = "1.0.0", hardware = "1.0";
+        String name, subType, nickname, owner, creator, mac = "", firmware = "1.0.0", hardware = "1.0";
         final Set<String> shares = new LinkedHashSet<>();
         final Map<String, List<JsonObject>> resources = new HashMap<>();
         final List<JsonObject> autoTasks = new ArrayList<>(), undisturbed = new ArrayList<>();
@@ -367,6 +367,7 @@ public class CloudStandIn extends Dispatcher {
                 t.name = newId("thing");
                 t.subType = str(p, "sub_type");
                 t.nickname = t.subType;
+                t.creator = account;
                 things.put(t.name, t);
                 HeldCertificate device = new HeldCertificate.Builder().signedBy(root).commonName(t.name).build();
                 data.addProperty("thing_name", t.name);
@@ -677,6 +678,13 @@ public class CloudStandIn extends Dispatcher {
         t.firmware = robot.firmware;
         t.robot = robot;
         return true;
+    }
+
+    /** What a robot given a session token joins with: the newest thing of that account that no robot has joined. */
+    public synchronized String netconfigFor(String token) {
+        String account = account(token), thing = null;
+        for (Thing t : things.values()) if (account != null && account.equals(t.creator) && t.robot == null) thing = t.name;
+        return thing == null ? null : "{\"thingname\":\"" + thing + "\",\"user_account\":\"" + account + "\"}";
     }
 
     /** A robot already joined to the account, as after the app's thing_create and netconfig; returns its thing name. */

@@ -1,5 +1,6 @@
 // Stand-in for a robot vacuum as the app reaches it: netconfig over the robot's hotspot (a local TCP
-// socket speaking the app's ApDataPacket frames, or for N5 an HTTP post answered with result_code),
+// socket speaking the app's ApDataPacket frames, for N5 an HTTP post answered with result_code, or
+// the app's QR code read as by a camera),
 // then registration with the cloud stand-in under the account in the netconfig payload, a small
 // home (rooms, walls, a dock) it cleans along a path, and state the app's commands change. The
 // driver families' data formats live in LaserRobotStandIn and GyroRobotStandIn. Not a real device.
@@ -130,6 +131,12 @@ public abstract class RobotStandIn {
         account = user;
         online = true;
         return true;
+    }
+
+    /** The app's QR code as the robot's camera reads it ({"s": Wi-Fi, "p": password, "t": token}): it joins with the token. */
+    public boolean scanned(String qr) {
+        String config = cloud.netconfigFor(CloudStandIn.str(JsonParser.parseString(qr).getAsJsonObject(), "t"));
+        return config != null && netconfig(config);
     }
 
     public void stop() throws IOException {

@@ -205,8 +205,13 @@ public class YuGongAccountService implements IOTAccountService {
     	}
     }
 
+    /**
+     * QR netconfig: the code carries the Wi-Fi and this session's token (event 111), with which
+     * the robot that reads it joins the account in the cloud.
+     */
     @Override
     public void addDevice(NetworkConfigParam req) {
+        Event.newBuilder().type(111).result(true).content(YuGongSdk.get().getAccessToken()).send();
     }
 
     @Override

@@ -761,6 +761,11 @@ public class YuGongSdk extends IOTSdk<YuGongIOTListener> implements YuGongWSSCha
         return "rob-00";
     }
 
+    /** The session's token, by which the cloud knows the account (sent as the "token" header). */
+    public String getAccessToken() {
+        return mSession.getAccessToken();
+    }
+
     public boolean isLogin() {
         boolean effective = mSession.isEffective();
         if (effective) {

@@ -227,6 +227,9 @@ public class DeviceConnectActivity2 extends BaseActivity {
                         bleAddress = bluetoothData.getAddress();
                         connectBLE();
                     } else if ("qrCode".equals(network)) {
+                        // The robot reads the QR code itself; the app waits for it in the list.
+                        queryThread = new Thread(queryRun);
+                        queryThread.start();
                     } else {
                         LogUtils.i(" :----xxxxxxxxxx-AP : " + value);
                         mes = new Message();

@@ -78,6 +78,7 @@ public class QrCodeAddEquipmentActivity extends BaseActivity implements View.OnC
             intent = new Intent(QrCodeAddEquipmentActivity.this, DeviceConnectActivity2.class);
             intent.putExtra("network", "qrCode");
             intent.putExtra("qrConfigToken", qrConfigToken);
+            intent.putExtra("config_bean", getIntent().getSerializableExtra("config_bean"));
             startActivity(intent);
             finish();
         }

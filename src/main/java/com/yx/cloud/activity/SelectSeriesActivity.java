@@ -56,8 +56,7 @@ public class SelectSeriesActivity extends BaseActivity implements View.OnClickLi
         // robotType must be non-null because equals is called on it. Any type other than these two
         // gets the X3 guide and picture.
         if (robotType.equals("u3-full")) {//U3Pro
-            // False in every branch, so the mode icon is GONE and the popup cannot be opened from
-            // it.
+            // Only the X3 guide shows the mode icon that opens the popup.
             visibility = false;
             selectseries = "开机后，长按电源键和回充键3S，听到“Wi-Fi已重置”提示音后，确认Wi-Fi灯在快闪";
             selectriesPicId = R.mipmap.demonstration_icon_u3pro;
@@ -68,7 +67,7 @@ public class SelectSeriesActivity extends BaseActivity implements View.OnClickLi
             selectriesPicId = R.mipmap.demonstration_icon_q1;
             setUiInitialize(visibility, selectseries, robotType, selectriesPicId);
         } else {
-            visibility = false;
+            visibility = true;
             selectseries = getString(R.string.N_Guide_Text_X3);
             selectriesPicId = R.mipmap.demonstration_icon_inxni;
             setUiInitialize(visibility, selectseries, robotType, selectriesPicId);
@@ -108,11 +107,11 @@ public class SelectSeriesActivity extends BaseActivity implements View.OnClickLi
             intent.putExtra("device_type", robotType);
             startActivity(intent);
         } else if (id == R.id.btn_selectSeriesButton) {
-            // The QR path sends no device_type extra, unlike the Wi-Fi path.
             if ("QR".equals(SharedPrefsUtil.getValue(this, "EZandAP", "EZandAP", ""))) {
                 Intent intent = new Intent(this, SelectWIFIActivity.class);
                 intent.putExtra("network", "qrcode");
                 intent.putExtra("source", "other");
+                intent.putExtra("device_type", robotType);
                 startActivity(intent);
             } else {
                 Intent intent = new Intent(this, SelectWIFIActivity.class);
@@ -161,8 +160,8 @@ public class SelectSeriesActivity extends BaseActivity implements View.OnClickLi
         TextView tvEzNetwork = (TextView) view.findViewById(R.id.tv_ezNetwork);
         TextView tvApNetwork = (TextView) view.findViewById(R.id.tv_apNetwork);
         TextView tvQrNetwork = (TextView) view.findViewById(R.id.tv_qrNetwork);
-        // Only the AP row is shown; the EZ and QR rows are GONE.
-        netWorkModeShow(ll_ez_network, false, ll_ap_network, true, ll_qr_network, false);
+        // The AP and QR rows are shown; the EZ row is GONE.
+        netWorkModeShow(ll_ez_network, false, ll_ap_network, true, ll_qr_network, true);
         String ezApValue = SharedPrefsUtil.getValue(this, "EZandAP", "EZandAP", "");
         // A stored value other than EZ, AP or QR leaves the check marks as the layout defines
         // them.

@@ -261,9 +261,8 @@ public class SelectWIFIActivity extends BaseActivity implements View.OnClickList
                         config_bean.setTimestamp_s(timestamp_s);
                         // Routing: bluetooth with source "X5" goes to
                         // DeviceBluetoothConnectActivity, other bluetooth goes to
-                        // DeviceConnectActivity2, qrcode goes to QrCodeAddEquipmentActivity
-                        // without config_bean, and anything else is Wi-Fi. Each route finishes
-                        // this screen.
+                        // DeviceConnectActivity2, qrcode goes to QrCodeAddEquipmentActivity, and
+                        // anything else is Wi-Fi. Each route finishes this screen.
                         if ("bluetooth".equals(network)) {//蓝牙
                             if ("X5".equals(source)) {
                                 Intent intent = new Intent(this, DeviceBluetoothConnectActivity.class);
@@ -285,6 +284,7 @@ public class SelectWIFIActivity extends BaseActivity implements View.OnClickList
                         } else if ("qrcode".equals(network)) {//二维码
                             Intent intent = new Intent(this, QrCodeAddEquipmentActivity.class);
                             intent.putExtra("network", "qrcode");//network
+                            intent.putExtra("config_bean", config_bean);
                             intent.putExtra("device_type", device_type);
                             startActivity(intent);
                             finish();

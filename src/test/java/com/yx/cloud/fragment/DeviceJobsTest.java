@@ -10,15 +10,22 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.iot.sdk.yugong.resp.YuGongRespCreateDevice;
 import com.iot.sweeper.AppContext;
 import com.yx.cloud.R;
@@ -29,6 +36,7 @@ import com.yx.cloud.activity.MainBottomTabActivity;
 import com.yx.cloud.activity.SelectSeriesActivity;
 import com.yx.cloud.network.ble.BluetoothModel;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -170,8 +178,8 @@ public class DeviceJobsTest {
         waitFor(() -> list.newDeviceList.isEmpty());
     }
 
-    /** From the device list's add button through the series, its guide and the home Wi-Fi. */
-    Activity addFromSeries(int series, boolean throughHelp) throws Exception {
+    /** From the device list's add button to the series' guide, its privacy terms agreed and its light confirmed. */
+    Activity guide(int series) throws Exception {
         MainBottomTabActivity tabs = tabs();
         click(tabs.findViewById(R.id.iv_bottom_tab_add_device_icon));
         RecyclerView seriesList = next().findViewById(R.id.rv_selectSeries);
@@ -181,18 +189,28 @@ public class DeviceJobsTest {
         Activity guide = next();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree));
         ((CheckBox) guide.findViewById(R.id.cb_confirm_light)).setChecked(true);
+        return guide;
+    }
+
+    /** The home Wi-Fi given on the Wi-Fi screen the app opens next; returns the screen after it. */
+    Activity homeWifi() throws Exception {
+        Activity wifi = next();
+        ((EditText) wifi.findViewById(R.id.selectwifi_et_account)).setText("home");
+        ((EditText) wifi.findViewById(R.id.selectwifi_et_password)).setText("homepass");
+        click(wifi.findViewById(R.id.selectWIFI_btn_next));
+        return next();
+    }
+
+    /** From the device list's add button through the series, its guide and the home Wi-Fi. */
+    Activity addFromSeries(int series, boolean throughHelp) throws Exception {
+        Activity guide = guide(series);
         if (throughHelp) {
             click(guide.findViewById(R.id.tv_seeHelp));
             click(next().findViewById(R.id.btn_examineHelpConfirm));
         } else {
             click(guide.findViewById(R.id.btn_selectSeriesButton));
         }
-        Activity wifi = next();
-        ((EditText) wifi.findViewById(R.id.selectwifi_et_account)).setText("home");
-        ((EditText) wifi.findViewById(R.id.selectwifi_et_password)).setText("homepass");
-        click(wifi.findViewById(R.id.selectWIFI_btn_next));
-        Activity sketch = next();
-        click(sketch.findViewById(R.id.sketchMap_btn_next));
+        click(homeWifi().findViewById(R.id.sketchMap_btn_next));
         return next();
     }
 
@@ -234,6 +252,26 @@ public class DeviceJobsTest {
         }
     }
 
+    /** The QR mode chosen on the X3 guide: the robot reads the Wi-Fi and token off the code the app shows. */
+    @Test
+    public void addsAnX3ThatReadsTheQrCode() throws Exception {
+        Activity guide = guide(0);
+        click(guide.findViewById(R.id.iv_ezAndAp));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_qrNetwork));
+        click(guide.findViewById(R.id.btn_selectSeriesButton));
+        Activity qr = homeWifi();
+        Bitmap code = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.iv_addEquipmentQrCode)).getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        String read = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
+        assertEquals("home", new JSONObject(read).getString("s"));
+        assertTrue(laser.scanned(read));
+        click(qr.findViewById(R.id.btn_QRCodeNextStep));
+        next();
+        nameAndFind(next(), "Den X3");
+    }
+
     /** A robot found nearby on the device list is given the home Wi-Fi over Bluetooth. */
     void addNearby(BleRobotStandIn robot, String bleName, String label, String name) throws Exception {
         robot.advertise(bleName);
@@ -247,11 +285,7 @@ public class DeviceJobsTest {
             return row[0] != null;
         });
         click(row[0]);
-        Activity wifi = next();
-        ((EditText) wifi.findViewById(R.id.selectwifi_et_account)).setText("home");
-        ((EditText) wifi.findViewById(R.id.selectwifi_et_password)).setText("homepass");
-        click(wifi.findViewById(R.id.selectWIFI_btn_next));
-        next();
+        homeWifi();
         nameAndFind(next(), name);
     }
 
