@@ -45,6 +45,22 @@ public class LaserRobotStandIn extends RobotStandIn {
         dps.addProperty("27", 1);
         dps.addProperty("28", 0);
         dps.addProperty("35", "中文"); // the voice pack in use
+        // the X5 Max base station (X5_MAX): light off, air cleaner off at level 2, filters half worn, the air it measures
+        dps.addProperty("136", "0000000032");
+        dps.addProperty("140", 0);
+        dps.addProperty("141", 12);
+        dps.addProperty("142", 2);
+        dps.addProperty("143", 50);
+        dps.addProperty("145", 50);
+        dps.addProperty("147", "standard");
+        dps.addProperty("148", "good");
+        dps.addProperty("151", false);
+        // the U3 Pro's mop station (U3_FULL): washing and drying off, a wash every 30 minutes (code 0), once, short drying (code 0)
+        dps.addProperty("111", false);
+        dps.addProperty("112", 0);
+        dps.addProperty("113", false);
+        dps.addProperty("155", 1);
+        dps.addProperty("156", 0);
         names.clear();
         roomSettings.clear();
         walls = new byte[]{0};
@@ -120,6 +136,9 @@ public class LaserRobotStandIn extends RobotStandIn {
                     case "18": case "20": case "22": case "24":
                         String life = String.valueOf(Integer.parseInt(key) - 1);
                         changed.addProperty(life, FULL_LIFE[(Integer.parseInt(key) - 18) / 2]);
+                        break;
+                    case "144": case "146": // a base station filter reset: its life (143, 145) full again
+                        changed.addProperty(String.valueOf(Integer.parseInt(key) - 1), 100);
                         break;
                     default:
                         changed.add(key, v);

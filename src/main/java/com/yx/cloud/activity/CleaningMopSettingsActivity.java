@@ -132,8 +132,9 @@ public class CleaningMopSettingsActivity extends BaseActivity implements View.On
                 break;
             // drying time
             case 1040:
-                // The content must be a String of low, middle or high to select a button.
-                dryingTime((String) dataBean.getContent());
+                // The event carries the device code; the text (low, middle or high) is in the
+                // clean settings.
+                dryingTime(AppContext.get().getCurrentDevice().getCleanSettings().getDryingTime());
                 break;
             default:
                 break;

@@ -1,21 +1,33 @@
 package com.yx.cloud.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static com.yx.cloud.SignedInApp.click;
+import static com.yx.cloud.SignedInApp.text;
 import static com.yx.cloud.SignedInApp.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import android.widget.CheckBox;
+import android.widget.SeekBar;
+
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.iot.product.sweeper.bean.BaseStation;
+import com.yx.cloud.view.HSVColorPickerView;
 
 import com.iot.product.sweeper.bean.Robot;
 import com.iot.sweeper.AppContext;
 import com.yx.cloud.R;
 import com.yx.cloud.SignedInApp;
+import com.yx.cloud.fragment.MenuRightFragment;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -31,7 +43,8 @@ import standin.LaserRobotStandIn;
 
 /**
  * Jobs of a signed-in user against the cloud stand-in and a stand-in laser robot: feedback,
- * sharing, warning messages, the shop link and the U3 Pro camera's AI avoidance.
+ * sharing, warning messages, the shop link, the U3 Pro camera's AI avoidance, the X5 Max base
+ * station and the U3 Pro's mop and dust stations.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignedInJobsTest {
@@ -40,6 +53,7 @@ public class SignedInJobsTest {
     String account;
     SignedInApp app;
     MainBottomTabActivity home;
+    LaserRobotStandIn standIn;
 
     @BeforeClass
     public static void startCloud() throws Exception {
@@ -69,7 +83,8 @@ public class SignedInJobsTest {
 
     /** The user's robot, bound in the cloud, listed and opened as the device list does. */
     Robot ownRobot(String subType) {
-        String thing = cloud.bind(new LaserRobotStandIn(cloud, "5c:c3:36:00:0" + accounts + ":01"), account, subType);
+        standIn = new LaserRobotStandIn(cloud, "5c:c3:36:00:0" + accounts + ":01");
+        String thing = cloud.bind(standIn, account, subType);
         app.events.clear();
         AppContext.getAccountService().getDeviceList();
         waitFor(() -> app.seen(7));
@@ -139,5 +154,74 @@ public class SignedInJobsTest {
         AIAvoidanceActivity ai = app.start(AIAvoidanceActivity.class);
         click(ai.findViewById(R.id.button_AIAvoidance));
         waitFor(() -> robot.getCameraSettings().isAiAvoidanceSwitch());
+    }
+
+    String dp(String key) {
+        return standIn.reported().get(key).getAsString();
+    }
+
+    @Test
+    public void theX5MaxBaseStationTakesLightColourAirCleanerAndFilterReset() {
+        ownRobot("x5-max");
+        MainActivity2 main = app.start(MainActivity2.class); // its first page is the base station
+        BaseStation station = AppContext.get().getCurrentDevice().getBaseStation();
+        waitFor(() -> "12".equals(text(main, R.id.tv_pm))); // the PM2.5 the station measures
+        assertEquals(main.getString(R.string.H_Excellent), text(main, R.id.tv_airQuality));
+
+        CheckBox purify = main.findViewById(R.id.cb_purifySwitch);
+        click(purify);
+        waitFor(purify::isChecked);
+        assertEquals("2", dp("140"));
+        click(main.findViewById(R.id.rb_x5_bs_aircleaner_4));
+        waitFor(() -> station.getAirCleaner() == 4);
+        click(main.findViewById(R.id.rb_x5_bs_aircleaner_type));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm));
+        SeekBar life = main.findViewById(R.id.sb_x5_bs_airfilter_life);
+        waitFor(() -> life.getProgress() == 100);
+
+        CheckBox light = main.findViewById(R.id.cb_lightSwitch);
+        click(main.findViewById(R.id.iv_lightSettings));
+        waitFor(light::isChecked);
+        click(main.findViewById(R.id.rb_x5_bs_light_colorful));
+        waitFor(() -> station.getLightType() == 1);
+        HSVColorPickerView picker = main.findViewById(R.id.hsv_color_picker);
+        int w = picker.getWidth(), h = picker.getHeight();
+        picker.draw(new Canvas(Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)));
+        // a touch at the top of the hue ring (its radius is about 0.47 of the width)
+        picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, w / 2f, h - 0.465f * w, 0));
+        picker.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, w / 2f, h - 0.465f * w, 0));
+        int picked = picker.getColor();
+        assertNotEquals(0xFF5520DF, picked);
+        waitFor(() -> station.getLightColor() == picked);
+    }
+
+    /** A tap on a switch or option, pressed as a finger presses it (the screens send only pressed changes). */
+    static void press(android.app.Activity screen, int id) {
+        View v = screen.findViewById(id);
+        v.setPressed(true);
+        click(v);
+    }
+
+    static boolean shown(android.app.Activity screen, int id) {
+        return screen.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    @Test
+    public void theU3ProWashesAndDriesItsMopAndCollectsDust() {
+        Robot robot = ownRobot("u3-full");
+        MenuRightFragment menu = app.start(MenuRightFragment.class);
+        CleaningMopSettingsActivity mop = app.tap(menu.findViewById(R.id.ll_rightMenu_cleaningMopSettings), CleaningMopSettingsActivity.class);
+        press(mop, R.id.cb_cleaningMopSwitch);
+        waitFor(() -> shown(mop, R.id.ll_backwashFrequency));
+        press(mop, R.id.rb_BackwashFrequency20);
+        waitFor(() -> robot.getCleanSettings().getBackwashFrequency() == 20);
+        press(mop, R.id.cb_automaticDryingSwitch);
+        waitFor(() -> shown(mop, R.id.ll_dryingTime));
+        press(mop, R.id.rg_dryingTimeFour);
+        waitFor(() -> "high".equals(robot.getCleanSettings().getDryingTime()));
+
+        DustCollectingBarrelActivity dust = app.tap(menu.findViewById(R.id.ll_rightMenu_DustCollectingBarrel), DustCollectingBarrelActivity.class);
+        click(dust.findViewById(R.id.ll_DustCollectionSettings_2_Time));
+        waitFor(() -> "2".equals(robot.getCleanSettings().getAutoDust()));
     }
 }
