@@ -1,7 +1,8 @@
 // Stand-in for a robot's Bluetooth side under Robolectric's BLE shadows: it advertises under its
 // BLE name, serves the netconfig GATT service of one of the app's two framings (YG: JSON slices of
 // Base64 text; Yx: AA frames on one characteristic), joins what the app writes and hands the
-// netconfig to a RobotStandIn, which then joins the cloud. Not a real device.
+// netconfig to a RobotStandIn, which then joins the cloud. An X5 Max also advertises its Tmall
+// Genie sound box. Not a real device.
 package standin;
 
 import android.bluetooth.BluetoothAdapter;
@@ -13,6 +14,7 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.os.Handler;
 import android.os.Looper;
@@ -53,13 +55,31 @@ public class BleRobotStandIn {
 
     /** Bluetooth is on and a scan, running or to come, finds the robot under its name. */
     public void advertise(String name) {
+        advertise(name, null);
+    }
+
+    /**
+     * As a robot with a Tmall Genie sound box in it (X5 Max): the advertisement carries its name and
+     * manufacturer data under Alibaba's company id 0x01A8, by which the sound-box discovery finds it.
+     */
+    public void advertiseSoundBox(String name) {
+        byte[] n = name.getBytes(StandardCharsets.UTF_8), ad = new byte[n.length + 8];
+        ad[0] = (byte) (n.length + 1);
+        ad[1] = 0x09; // complete local name
+        System.arraycopy(n, 0, ad, 2, n.length);
+        byte[] maker = {5, (byte) 0xFF, (byte) 0xA8, 0x01, 0x01, 0x07}; // length, manufacturer data, company id, flags
+        System.arraycopy(maker, 0, ad, n.length + 2, maker.length);
+        advertise(name, ScanRecord.parseFromBytes(ad));
+    }
+
+    void advertise(String name, ScanRecord record) {
         BluetoothAdapter adapter = RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class).getAdapter();
         shadowOf(adapter).setEnabled(true);
         BluetoothDevice device = adapter.getRemoteDevice(robot.mac.toUpperCase());
         ShadowBluetoothDevice shadow = Shadow.extract(device);
         shadow.setName(name);
         shadow.setGattConnectionInterceptor(this::connecting);
-        ScanResult result = new ScanResult(device, null, -50, 0);
+        ScanResult result = new ScanResult(device, record, -50, 0);
         ShadowBluetoothLeScanner scanner = Shadow.extract(adapter.getBluetoothLeScanner());
         scanner.addScanResult(result);
         for (ScanCallback callback : scanner.getScanCallbacks()) callback.onScanResult(1, result);

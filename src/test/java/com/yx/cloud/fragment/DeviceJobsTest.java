@@ -30,6 +30,7 @@ import com.iot.sdk.yugong.resp.YuGongRespCreateDevice;
 import com.iot.sweeper.AppContext;
 import com.yx.cloud.R;
 import com.yx.cloud.SignedInApp;
+import com.yx.cloud.activity.BindTaobaoAccountActivity;
 import com.yx.cloud.activity.ConnectionFailActivity;
 import com.yx.cloud.activity.MainActivity2;
 import com.yx.cloud.activity.MainBottomTabActivity;
@@ -47,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -117,7 +119,8 @@ public class DeviceJobsTest {
     Activity next() throws Exception {
         Intent[] intent = new Intent[1];
         waitFor(() -> {
-            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) intent[0] = i;
+            // the newest comes first
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) if (intent[0] == null) intent[0] = i;
             return intent[0] != null;
         });
         @SuppressWarnings("unchecked")
@@ -289,16 +292,54 @@ public class DeviceJobsTest {
         nameAndFind(next(), name);
     }
 
-    @Test
-    public void addsRobotsOverBluetoothInBothFramings() throws Exception {
+    /** Scanning and connecting allowed, and the app's Bluetooth singleton (as long-lived as the process) one per test. */
+    static void bluetoothOn() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        // the app's Bluetooth singleton lives as long as the process: here, one per test
         Constructor<BluetoothModel> model = BluetoothModel.class.getDeclaredConstructor(Context.class);
         model.setAccessible(true);
         Field instance = Class.forName(BluetoothModel.class.getName() + "$InstanceHolder").getDeclaredField("INSTANCE");
         instance.setAccessible(true);
         instance.set(null, model.newInstance(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
+    public void addsRobotsOverBluetoothInBothFramings() throws Exception {
+        bluetoothOn();
         addNearby(new BleRobotStandIn(laser, true), "INXNI-X3-0001", "X3", "Study X3");
         addNearby(new BleRobotStandIn(gyro, false), "ROBOT-yx-0002", "Q1", "Porch Q1");
+    }
+
+    /**
+     * An X5 Max found by its Tmall Genie sound box on the add screen: a Genie account bound by
+     * phone, the box provisioned with the account's auth code, then the robot given the home Wi-Fi
+     * over Bluetooth at the address the box published.
+     */
+    @Test
+    public void addsAnX5MaxThroughTmallGenieProvisioning() throws Exception {
+        bluetoothOn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LaserRobotStandIn x5 = new LaserRobotStandIn(cloud, "5c:c3:36:00:00:05");
+        new BleRobotStandIn(x5, true).advertiseSoundBox("INXNI-X5Max-0005");
+        click(tabs().findViewById(R.id.iv_bottom_tab_add_device_icon));
+        Activity add = next();
+        // the permission sheet, then the system's permission dialog, granted
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.addPermissionBtn));
+        String[] asked = shadowOf(add).getLastRequestedPermission().requestedPermissions;
+        add.onRequestPermissionsResult(1001, asked, new int[asked.length]);
+        RecyclerView found = add.findViewById(R.id.bluetoothListView);
+        waitFor(() -> found.getChildCount() == 1);
+        click(found.getChildAt(0));
+
+        BindTaobaoAccountActivity bind = (BindTaobaoAccountActivity) next();
+        ShadowLog.clear();
+        ((EditText) bind.findViewById(R.id.et_bindPhoneNum)).setText("13912345678");
+        click(bind.findViewById(R.id.tv_bindTaobaoGetVerificationCod));
+        waitFor(() -> !ShadowLog.getLogsForTag("GenieCloud").isEmpty());
+        String text = ShadowLog.getLogsForTag("GenieCloud").get(0).msg; // the code texted to the phone
+        ((EditText) bind.findViewById(R.id.et_etBindVerificationCode)).setText(text.substring(text.length() - 6));
+        click(bind.findViewById(R.id.btn_bindNext));
+        homeWifi();
+        nameAndFind(next(), "Lounge X5");
+        x5.stop();
     }
 }

@@ -50,12 +50,15 @@ public class LocalDeviceMgr {
                 }
             }
         };
+        // set before the scan starts: a device already in reach may be reported at once
+        scanner = adapter.getBluetoothLeScanner();
+        scanCallback = callback;
         try {
-            adapter.getBluetoothLeScanner().startScan(callback);
-            scanner = adapter.getBluetoothLeScanner();
-            scanCallback = callback;
+            scanner.startScan(callback);
         } catch (SecurityException e) {
             // No scan permission: nothing can be found.
+            scanner = null;
+            scanCallback = null;
         }
     }
 
