@@ -146,7 +146,14 @@ public abstract class RobotStandIn {
         stopCleaning();
     }
 
-    void factoryReset() {
+    /** The robot's network drops or comes back: the cloud tells its users ("connected" in the status). */
+    public void connection(boolean on) {
+        online = on;
+        pushStatus(new JsonObject());
+    }
+
+    /** A reset from the app (the cloud's refactory) or from the robot's own button. */
+    public void factoryReset() {
         stopCleaning();
         buildHome();
         resetSettings();

@@ -78,16 +78,20 @@ public class MessageWarningActivity extends BaseActivity {
         handler = new Handler();
         initView();
 
-        // First page: offset 0, 10 items, replacing the list.
+        // First page: offset 0, 10 items, replacing the list. Registered first, so an answer that
+        // comes before onResume is not lost.
+        EventBus.getDefault().register(this);
         requestNotification(0, 10, true);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // Events are received only while resumed. Replies posted while paused are not delivered to
-        // this screen.
-        EventBus.getDefault().register(this);
+        // Events are received only while resumed (and from the first request on). Replies posted
+        // while paused are not delivered to this screen.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.yx.cloud.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static com.yx.cloud.SignedInApp.click;
 import static com.yx.cloud.SignedInApp.text;
@@ -14,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import android.widget.CheckBox;
 import android.widget.SeekBar;
@@ -25,8 +27,10 @@ import com.yx.cloud.view.HSVColorPickerView;
 
 import com.iot.product.sweeper.bean.Robot;
 import com.iot.sweeper.AppContext;
+import com.yx.cloud.MyApplication;
 import com.yx.cloud.R;
 import com.yx.cloud.SignedInApp;
+import com.yx.cloud.fragment.DeviceFragment;
 import com.yx.cloud.fragment.MenuRightFragment;
 
 import org.junit.After;
@@ -36,6 +40,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.CloudStandIn;
@@ -44,7 +49,7 @@ import standin.LaserRobotStandIn;
 /**
  * Jobs of a signed-in user against the cloud stand-in and a stand-in laser robot: feedback,
  * sharing, warning messages, the shop link, the U3 Pro camera's AI avoidance, the X5 Max base
- * station and the U3 Pro's mop and dust stations.
+ * station and the U3 Pro's mop and dust stations, the robot's colour, the offline and reset pop-ups.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignedInJobsTest {
@@ -223,5 +228,60 @@ public class SignedInJobsTest {
         DustCollectingBarrelActivity dust = app.tap(menu.findViewById(R.id.ll_rightMenu_DustCollectingBarrel), DustCollectingBarrelActivity.class);
         click(dust.findViewById(R.id.ll_DustCollectionSettings_2_Time));
         waitFor(() -> "2".equals(robot.getCleanSettings().getAutoDust()));
+    }
+
+    /** The device list's first row, once it shows. */
+    static View firstRobot(MainBottomTabActivity tabs) {
+        for (androidx.fragment.app.Fragment f : tabs.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof DeviceFragment)) continue;
+            RecyclerView rows = f.getView().findViewById(R.id.deviceListData);
+            waitFor(() -> rows.getChildCount() == 1);
+            return rows.getChildAt(0);
+        }
+        throw new AssertionError("no device list");
+    }
+
+    @Test
+    public void aRobotsColourIsChosenOnItsScreenAndKeptForIt() {
+        ownRobot("x3-full");
+        MainActivity2 main = app.tap(firstRobot(home), MainActivity2.class);
+        click(main.mainFragment.ivSwitchRobotIcon);
+        PopupWindow colours = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(colours.getContentView().findViewById(R.id.rb_mianSwitchRobotIcon_pink));
+        assertEquals(R.mipmap.main_x3_pink_icon, shadowOf(main.mainFragment.mIvMianFramengIcon.getDrawable()).getCreatedFromResId());
+
+        // back on the device list, which loads the robots again, and into the robot once more
+        MainBottomTabActivity list = app.tap(main.findViewById(R.id.iv_mainReturn), MainBottomTabActivity.class);
+        MainActivity2 again = app.tap(firstRobot(list), MainActivity2.class);
+        assertEquals(R.mipmap.main_x3_pink_icon, shadowOf(again.mainFragment.mIvMianFramengIcon.getDrawable()).getCreatedFromResId());
+    }
+
+    /** Waits for the app to ask Android for this screen (other screens asked for on the way are passed over). */
+    static Intent started(Class<?> screen) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (screen.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void theRobotGoingOfflineAndBeingResetPopsUpOverItsScreens() {
+        ownRobot("x3-full");
+        MyApplication.receiver = null; // a fresh process: the first screen registers the app's receiver
+        MyApplication.recvActive = true; // as the device list sets it when it opens a robot
+        app.start(MenuRightFragment.class);
+
+        standIn.connection(false);
+        BroadcastReceiverDialog offline = app.start(BroadcastReceiverDialog.class, started(BroadcastReceiverDialog.class));
+        standIn.connection(true);
+        waitFor(offline::isFinishing);
+
+        standIn.factoryReset();
+        started(MainBottomTabActivity.class);
+        assertFalse(MyApplication.recvActive);
     }
 }
