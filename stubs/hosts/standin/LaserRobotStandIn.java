@@ -61,6 +61,9 @@ public class LaserRobotStandIn extends RobotStandIn {
         dps.addProperty("113", false);
         dps.addProperty("155", 1);
         dps.addProperty("156", 0);
+        // the U3 Pro's camera (U3_FULL): live video on, its reminder off
+        dps.addProperty("161", true);
+        dps.addProperty("162", false);
         names.clear();
         roomSettings.clear();
         walls = new byte[]{0};

@@ -28,9 +28,11 @@ public class SecuritySettingsActivity extends BaseActivity implements View.OnCli
         super.onCreate();
         binding = SecuritysettingsActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        // Registered here and unregistered in onDestroy, so events reach this screen for its whole
-        // lifetime, including while paused.
-        EventBus.getDefault().register(this);
+        // Registered here (BaseActivity.onCreate may have done it already) and unregistered in
+        // onDestroy, so events reach this screen for its whole lifetime, including while paused.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initData();
     }
 

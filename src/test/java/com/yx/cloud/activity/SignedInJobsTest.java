@@ -48,7 +48,7 @@ import standin.LaserRobotStandIn;
 
 /**
  * Jobs of a signed-in user against the cloud stand-in and a stand-in laser robot: feedback,
- * sharing, warning messages, the shop link, the U3 Pro camera's AI avoidance, the X5 Max base
+ * sharing, warning messages, the shop link, the U3 Pro camera screen, the X5 Max base
  * station and the U3 Pro's mop and dust stations, the robot's colour, the offline and reset pop-ups.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -153,12 +153,63 @@ public class SignedInJobsTest {
         waitFor(() -> rows.getAdapter().getCount() == 1);
     }
 
+    /** The switch picture a camera screen shows. */
+    static int switchImage(android.app.Activity screen, int id) {
+        return shadowOf(screen.findViewById(id).getBackground()).getCreatedFromResId();
+    }
+
+    /** The U3 Pro's camera screen, as its menu row opens it. */
+    CameraSettingsActivity cameraScreen() {
+        return app.tap(app.start(MenuRightFragment.class).findViewById(R.id.ll_cameraSettings), CameraSettingsActivity.class);
+    }
+
     @Test
-    public void aiAvoidanceIsSwitchedOnByTheU3Pro() {
-        Robot robot = ownRobot("u3-full");
-        AIAvoidanceActivity ai = app.start(AIAvoidanceActivity.class);
+    public void aiAvoidanceThenHomeRecognitionWithItsPrivacyPageOnTheU3Pro() {
+        ownRobot("u3-full");
+        CameraSettingsActivity camera = cameraScreen();
+        String opened = camera.getString(R.string.U_Opended);
+        AIAvoidanceActivity ai = app.tap(camera.findViewById(R.id.ll_AI_Avoidance), AIAvoidanceActivity.class);
         click(ai.findViewById(R.id.button_AIAvoidance));
-        waitFor(() -> robot.getCameraSettings().isAiAvoidanceSwitch());
+        waitFor(() -> switchImage(ai, R.id.button_AIAvoidance) == R.mipmap.switch_track_on);
+        assertEquals(opened, text(camera, R.id.tv_aiThreeState));
+
+        // the first switch-on asks to read and accept the privacy policy
+        HomeEnvironmentRecognitionActivity recognition = app.tap(camera.findViewById(R.id.ll_home_Environment), HomeEnvironmentRecognitionActivity.class);
+        click(recognition.findViewById(R.id.button_Home_Environment));
+        VideoPolicyActivity policy = app.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_disclaimerPrivacy), VideoPolicyActivity.class);
+        click(policy.findViewById(R.id.btn_videoPolicyState));
+        assertEquals(policy.getString(R.string.U_Unagree_Title), text(policy, R.id.btn_videoPolicyState));
+        click(recognition.findViewById(R.id.button_Home_Environment));
+        waitFor(() -> switchImage(recognition, R.id.button_Home_Environment) == R.mipmap.switch_track_on);
+        assertEquals(opened, text(camera, R.id.tv_HomeState));
+    }
+
+    @Test
+    public void liveVideoReminderAndSwitchAndThePatternPasswordOnTheU3Pro() {
+        Robot robot = ownRobot("u3-full");
+        CameraSettingsActivity camera = cameraScreen();
+        assertEquals(camera.getString(R.string.U_Opended), text(camera, R.id.tv_realTimeVideoState));
+        RealTimeVideoActivity video = app.tap(camera.findViewById(R.id.ll_live_Video), RealTimeVideoActivity.class);
+        click(video.findViewById(R.id.VodeoRemind));
+        waitFor(() -> robot.getCameraSettings().isVideoReminderSwitch());
+        click(video.findViewById(R.id.realtimeVodeoState));
+        waitFor(() -> switchImage(video, R.id.realtimeVodeoState) == R.mipmap.switch_track_off);
+        assertEquals(camera.getString(R.string.U_GO_Open), text(camera, R.id.tv_realTimeVideoState));
+
+        // a pattern of four points drawn twice sets the password
+        SecuritySettingsActivity security = app.tap(video.findViewById(R.id.rl_securitySettings), SecuritySettingsActivity.class);
+        GraphicsPasswordActivity pattern = app.tap(security.findViewById(R.id.rl_setPassword), GraphicsPasswordActivity.class);
+        View lock = pattern.findViewById(R.id.lock_view);
+        float dp = pattern.getResources().getDisplayMetrics().density;
+        float[] at = {25 * dp, 122 * dp, 220 * dp}; // the centres of the 3 x 3 points
+        for (int time = 0; time < 2; time++) {
+            lock.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0], at[0], 0));
+            lock.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, at[0], at[1], 0));
+            lock.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, at[0], at[2], 0));
+            lock.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_MOVE, at[1], at[2], 0));
+            lock.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_UP, at[1], at[2], 0));
+        }
+        waitFor(pattern::isFinishing);
     }
 
     String dp(String key) {

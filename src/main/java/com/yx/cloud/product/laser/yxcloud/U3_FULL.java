@@ -169,21 +169,25 @@ public class U3_FULL extends X3_YXCLOUD {
                 //ai 避障开关
                 boolean aiAvoidanceSwitch = jsonObject.getBoolean(TuyaLaserConstant.AI_OBSTACLE_AVOIDANCE_SWITCH);
                 robot.getCameraSettings().setAiAvoidanceSwitch(aiAvoidanceSwitch);
+                Event.newBuilder().type(113).result(true).send();
             }
             if (jsonObject.has(TuyaLaserConstant.HOME_ENVIRONMENT_IDENTIFICATION_SWITCH)) {
                 //家居环境识别开关
                 boolean home_env_state = jsonObject.getBoolean(TuyaLaserConstant.HOME_ENVIRONMENT_IDENTIFICATION_SWITCH);
                 robot.getCameraSettings().setHomeEnvironmentRecognitionSwitch(home_env_state);
+                Event.newBuilder().type(113).result(true).send();
             }
             if (jsonObject.has(TuyaLaserConstant.VIDEO_SWITCH)) {
                 //实时视频开关设置
                 boolean live_state = jsonObject.getBoolean(TuyaLaserConstant.VIDEO_SWITCH);
                 robot.getCameraSettings().setLiveVideoSwitch(live_state);
+                Event.newBuilder().type(113).result(true).send();
             }
             if (jsonObject.has(TuyaLaserConstant.VIDEO_REMINDER_SWITCH)) {
                 //视频提醒开关设置
                 boolean video_reminder_state = jsonObject.getBoolean(TuyaLaserConstant.VIDEO_REMINDER_SWITCH);
                 robot.getCameraSettings().setVideoReminderSwitch(video_reminder_state);
+                Event.newBuilder().type(113).result(true).send();
             }
             if (jsonObject.has(TuyaLaserConstant.BASE_WATERTANK_STATUS)) {
                 //基站水箱状态 回采状态
