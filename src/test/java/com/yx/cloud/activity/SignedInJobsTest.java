@@ -3,6 +3,7 @@ package com.yx.cloud.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static com.yx.cloud.SignedInApp.click;
 import static com.yx.cloud.SignedInApp.text;
 import static com.yx.cloud.SignedInApp.waitFor;
@@ -13,18 +14,16 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-
-import android.widget.CheckBox;
 import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.iot.product.sweeper.bean.BaseStation;
-import com.yx.cloud.view.HSVColorPickerView;
-
 import com.iot.product.sweeper.bean.Robot;
 import com.iot.sweeper.AppContext;
 import com.yx.cloud.MyApplication;
@@ -32,6 +31,7 @@ import com.yx.cloud.R;
 import com.yx.cloud.SignedInApp;
 import com.yx.cloud.fragment.DeviceFragment;
 import com.yx.cloud.fragment.MenuRightFragment;
+import com.yx.cloud.view.HSVColorPickerView;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -49,7 +49,8 @@ import standin.LaserRobotStandIn;
 /**
  * Jobs of a signed-in user against the cloud stand-in and a stand-in laser robot: feedback,
  * sharing, warning messages, the shop link, the U3 Pro camera screen, the X5 Max base
- * station and the U3 Pro's mop and dust stations, the robot's colour, the offline and reset pop-ups.
+ * station and the U3 Pro's mop and dust stations, the robot's colour, the offline and reset pop-ups,
+ * help topics and the online service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignedInJobsTest {
@@ -334,5 +335,24 @@ public class SignedInJobsTest {
         standIn.factoryReset();
         started(MainBottomTabActivity.class);
         assertFalse(MyApplication.recvActive);
+    }
+
+    @Test
+    public void helpTopicsOfTheUsersRobotSeriesAndTheOnlineService() {
+        ownRobot("u3-full");
+        HelpAndFeedbackActivity help = app.tap(home.findViewById(R.id.rl_helpAndFeedback), HelpAndFeedbackActivity.class);
+        RecyclerView series = help.findViewById(R.id.rv_HelpSelectSeries);
+        series.measure(0, 0);
+        series.layout(0, 0, 1080, 1920);
+        // the app's own help first, then the robot's series
+        HelpFeedbackMessageActivity topics = app.tap(series.findViewHolderForAdapterPosition(1).itemView, HelpFeedbackMessageActivity.class);
+        assertEquals("U3 Pro", text(topics, R.id.tv_helpTitle));
+        assertTrue(shown(topics, R.id.ll_equipmenthelp));
+        HelpMessageActivity topic = app.tap(topics.findViewById(R.id.rl_equipment3), HelpMessageActivity.class);
+        assertEquals(topic.getString(R.string.MY_Help_Device_Titlt3), text(topic, R.id.textView01));
+
+        AISericeActicity service = app.tap(help.findViewById(R.id.rl_helprl_OnlineService), AISericeActicity.class);
+        String page = shadowOf((WebView) service.findViewById(R.id.ai_serice_webview)).getLastLoadedUrl();
+        assertTrue(page, page.startsWith("https://support.example/") && page.endsWith("userAccount=" + account));
     }
 }
