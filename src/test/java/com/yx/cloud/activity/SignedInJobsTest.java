@@ -1,7 +1,9 @@
 package com.yx.cloud.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static com.yx.cloud.SignedInApp.click;
 import static com.yx.cloud.SignedInApp.text;
 import static com.yx.cloud.SignedInApp.waitFor;
@@ -12,22 +14,24 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
-
-import android.widget.CheckBox;
+import android.widget.PopupWindow;
 import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.iot.product.sweeper.bean.BaseStation;
-import com.yx.cloud.view.HSVColorPickerView;
-
 import com.iot.product.sweeper.bean.Robot;
 import com.iot.sweeper.AppContext;
+import com.yx.cloud.MyApplication;
 import com.yx.cloud.R;
 import com.yx.cloud.SignedInApp;
+import com.yx.cloud.fragment.DeviceFragment;
 import com.yx.cloud.fragment.MenuRightFragment;
+import com.yx.cloud.view.HSVColorPickerView;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -36,6 +40,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.CloudStandIn;
@@ -43,8 +48,9 @@ import standin.LaserRobotStandIn;
 
 /**
  * Jobs of a signed-in user against the cloud stand-in and a stand-in laser robot: feedback,
- * sharing, warning messages, the shop link, the U3 Pro camera's AI avoidance, the X5 Max base
- * station and the U3 Pro's mop and dust stations.
+ * sharing, warning messages, the shop link, the U3 Pro camera screen, the X5 Max base
+ * station and the U3 Pro's mop and dust stations, the robot's colour, the offline and reset pop-ups,
+ * help topics and the online service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignedInJobsTest {
@@ -148,12 +154,63 @@ public class SignedInJobsTest {
         waitFor(() -> rows.getAdapter().getCount() == 1);
     }
 
+    /** The switch picture a camera screen shows. */
+    static int switchImage(android.app.Activity screen, int id) {
+        return shadowOf(screen.findViewById(id).getBackground()).getCreatedFromResId();
+    }
+
+    /** The U3 Pro's camera screen, as its menu row opens it. */
+    CameraSettingsActivity cameraScreen() {
+        return app.tap(app.start(MenuRightFragment.class).findViewById(R.id.ll_cameraSettings), CameraSettingsActivity.class);
+    }
+
     @Test
-    public void aiAvoidanceIsSwitchedOnByTheU3Pro() {
-        Robot robot = ownRobot("u3-full");
-        AIAvoidanceActivity ai = app.start(AIAvoidanceActivity.class);
+    public void aiAvoidanceThenHomeRecognitionWithItsPrivacyPageOnTheU3Pro() {
+        ownRobot("u3-full");
+        CameraSettingsActivity camera = cameraScreen();
+        String opened = camera.getString(R.string.U_Opended);
+        AIAvoidanceActivity ai = app.tap(camera.findViewById(R.id.ll_AI_Avoidance), AIAvoidanceActivity.class);
         click(ai.findViewById(R.id.button_AIAvoidance));
-        waitFor(() -> robot.getCameraSettings().isAiAvoidanceSwitch());
+        waitFor(() -> switchImage(ai, R.id.button_AIAvoidance) == R.mipmap.switch_track_on);
+        assertEquals(opened, text(camera, R.id.tv_aiThreeState));
+
+        // the first switch-on asks to read and accept the privacy policy
+        HomeEnvironmentRecognitionActivity recognition = app.tap(camera.findViewById(R.id.ll_home_Environment), HomeEnvironmentRecognitionActivity.class);
+        click(recognition.findViewById(R.id.button_Home_Environment));
+        VideoPolicyActivity policy = app.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_disclaimerPrivacy), VideoPolicyActivity.class);
+        click(policy.findViewById(R.id.btn_videoPolicyState));
+        assertEquals(policy.getString(R.string.U_Unagree_Title), text(policy, R.id.btn_videoPolicyState));
+        click(recognition.findViewById(R.id.button_Home_Environment));
+        waitFor(() -> switchImage(recognition, R.id.button_Home_Environment) == R.mipmap.switch_track_on);
+        assertEquals(opened, text(camera, R.id.tv_HomeState));
+    }
+
+    @Test
+    public void liveVideoReminderAndSwitchAndThePatternPasswordOnTheU3Pro() {
+        Robot robot = ownRobot("u3-full");
+        CameraSettingsActivity camera = cameraScreen();
+        assertEquals(camera.getString(R.string.U_Opended), text(camera, R.id.tv_realTimeVideoState));
+        RealTimeVideoActivity video = app.tap(camera.findViewById(R.id.ll_live_Video), RealTimeVideoActivity.class);
+        click(video.findViewById(R.id.VodeoRemind));
+        waitFor(() -> robot.getCameraSettings().isVideoReminderSwitch());
+        click(video.findViewById(R.id.realtimeVodeoState));
+        waitFor(() -> switchImage(video, R.id.realtimeVodeoState) == R.mipmap.switch_track_off);
+        assertEquals(camera.getString(R.string.U_GO_Open), text(camera, R.id.tv_realTimeVideoState));
+
+        // a pattern of four points drawn twice sets the password
+        SecuritySettingsActivity security = app.tap(video.findViewById(R.id.rl_securitySettings), SecuritySettingsActivity.class);
+        GraphicsPasswordActivity pattern = app.tap(security.findViewById(R.id.rl_setPassword), GraphicsPasswordActivity.class);
+        View lock = pattern.findViewById(R.id.lock_view);
+        float dp = pattern.getResources().getDisplayMetrics().density;
+        float[] at = {25 * dp, 122 * dp, 220 * dp}; // the centres of the 3 x 3 points
+        for (int time = 0; time < 2; time++) {
+            lock.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0], at[0], 0));
+            lock.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, at[0], at[1], 0));
+            lock.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, at[0], at[2], 0));
+            lock.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_MOVE, at[1], at[2], 0));
+            lock.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_UP, at[1], at[2], 0));
+        }
+        waitFor(pattern::isFinishing);
     }
 
     String dp(String key) {
@@ -223,5 +280,79 @@ public class SignedInJobsTest {
         DustCollectingBarrelActivity dust = app.tap(menu.findViewById(R.id.ll_rightMenu_DustCollectingBarrel), DustCollectingBarrelActivity.class);
         click(dust.findViewById(R.id.ll_DustCollectionSettings_2_Time));
         waitFor(() -> "2".equals(robot.getCleanSettings().getAutoDust()));
+    }
+
+    /** The device list's first row, once it shows. */
+    static View firstRobot(MainBottomTabActivity tabs) {
+        for (androidx.fragment.app.Fragment f : tabs.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof DeviceFragment)) continue;
+            RecyclerView rows = f.getView().findViewById(R.id.deviceListData);
+            waitFor(() -> rows.getChildCount() == 1);
+            return rows.getChildAt(0);
+        }
+        throw new AssertionError("no device list");
+    }
+
+    @Test
+    public void aRobotsColourIsChosenOnItsScreenAndKeptForIt() {
+        ownRobot("x3-full");
+        MainActivity2 main = app.tap(firstRobot(home), MainActivity2.class);
+        click(main.mainFragment.ivSwitchRobotIcon);
+        PopupWindow colours = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(colours.getContentView().findViewById(R.id.rb_mianSwitchRobotIcon_pink));
+        assertEquals(R.mipmap.main_x3_pink_icon, shadowOf(main.mainFragment.mIvMianFramengIcon.getDrawable()).getCreatedFromResId());
+
+        // back on the device list, which loads the robots again, and into the robot once more
+        MainBottomTabActivity list = app.tap(main.findViewById(R.id.iv_mainReturn), MainBottomTabActivity.class);
+        MainActivity2 again = app.tap(firstRobot(list), MainActivity2.class);
+        assertEquals(R.mipmap.main_x3_pink_icon, shadowOf(again.mainFragment.mIvMianFramengIcon.getDrawable()).getCreatedFromResId());
+    }
+
+    /** Waits for the app to ask Android for this screen (other screens asked for on the way are passed over). */
+    static Intent started(Class<?> screen) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (screen.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void theRobotGoingOfflineAndBeingResetPopsUpOverItsScreens() {
+        ownRobot("x3-full");
+        MyApplication.receiver = null; // a fresh process: the first screen registers the app's receiver
+        MyApplication.recvActive = true; // as the device list sets it when it opens a robot
+        app.start(MenuRightFragment.class);
+
+        standIn.connection(false);
+        BroadcastReceiverDialog offline = app.start(BroadcastReceiverDialog.class, started(BroadcastReceiverDialog.class));
+        standIn.connection(true);
+        waitFor(offline::isFinishing);
+
+        standIn.factoryReset();
+        started(MainBottomTabActivity.class);
+        assertFalse(MyApplication.recvActive);
+    }
+
+    @Test
+    public void helpTopicsOfTheUsersRobotSeriesAndTheOnlineService() {
+        ownRobot("u3-full");
+        HelpAndFeedbackActivity help = app.tap(home.findViewById(R.id.rl_helpAndFeedback), HelpAndFeedbackActivity.class);
+        RecyclerView series = help.findViewById(R.id.rv_HelpSelectSeries);
+        series.measure(0, 0);
+        series.layout(0, 0, 1080, 1920);
+        // the app's own help first, then the robot's series
+        HelpFeedbackMessageActivity topics = app.tap(series.findViewHolderForAdapterPosition(1).itemView, HelpFeedbackMessageActivity.class);
+        assertEquals("U3 Pro", text(topics, R.id.tv_helpTitle));
+        assertTrue(shown(topics, R.id.ll_equipmenthelp));
+        HelpMessageActivity topic = app.tap(topics.findViewById(R.id.rl_equipment3), HelpMessageActivity.class);
+        assertEquals(topic.getString(R.string.MY_Help_Device_Titlt3), text(topic, R.id.textView01));
+
+        AISericeActicity service = app.tap(help.findViewById(R.id.rl_helprl_OnlineService), AISericeActicity.class);
+        String page = shadowOf((WebView) service.findViewById(R.id.ai_serice_webview)).getLastLoadedUrl();
+        assertTrue(page, page.startsWith("https://support.example/") && page.endsWith("userAccount=" + account));
     }
 }
