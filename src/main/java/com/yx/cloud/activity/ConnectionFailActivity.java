@@ -61,6 +61,7 @@ public class ConnectionFailActivity extends BaseActivity implements View.OnClick
                     }
                     intent = new Intent(ConnectionFailActivity.this, SelectSeriesActivity.class);
                     intent.putExtra("switchNetwork", "fail");
+                    intent.putExtra("device_type", getIntent().getStringExtra("device_type"));
                 }
                 startActivity(intent);
                 // Finished so that Back from the next screen does not return to this failure page.

@@ -323,7 +323,7 @@ public class DeviceBluetoothConnectActivity extends BaseActivity {
                     Log.d(TAG, "network======配网失败========= 扫地机信息获取失败 ： " + (String) messageEvent.getContent());
                     // The first 200 failures retry and the 201st opens the failure screen.
                     if (++getRobotInfo > 200) {
-                        Intent_utils.enterIntent(this, ConnectionFailActivity.class);
+                        Intent_utils.enterIntentContext(this, ConnectionFailActivity.class, "device_type", config_bean.getDevice_type());
                         finish();
                     } else {
                         Log.d(TAG, "network======配网失败========= 扫地机信息获取失败 后再取一次： ");
@@ -503,7 +503,7 @@ public class DeviceBluetoothConnectActivity extends BaseActivity {
                 } else {
                     // Stops the bind-result polling thread before leaving for the failure screen.
                     INXNIConstant.ROTATION = false;
-                    Intent_utils.enterIntent(DeviceBluetoothConnectActivity.this, ConnectionFailActivity.class);
+                    Intent_utils.enterIntentContext(DeviceBluetoothConnectActivity.this, ConnectionFailActivity.class, "device_type", config_bean.getDevice_type());
                     finish();
                 }
             }
@@ -649,7 +649,7 @@ public class DeviceBluetoothConnectActivity extends BaseActivity {
                     e.printStackTrace();
                 }
                 Log.d(TAG, "netWorkError==错误来源============= " + content + " , " + source);
-                Intent_utils.enterIntent(DeviceBluetoothConnectActivity.this, ConnectionFailActivity.class);
+                Intent_utils.enterIntentContext(DeviceBluetoothConnectActivity.this, ConnectionFailActivity.class, "device_type", config_bean.getDevice_type());
                 finish();
             }
         });

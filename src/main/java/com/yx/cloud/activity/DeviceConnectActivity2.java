@@ -611,7 +611,7 @@ public class DeviceConnectActivity2 extends BaseActivity {
                     e.printStackTrace();
                 }
 
-                Intent_utils.enterIntent(DeviceConnectActivity2.this, ConnectionFailActivity.class);
+                Intent_utils.enterIntentContext(DeviceConnectActivity2.this, ConnectionFailActivity.class, "device_type", config_bean.getDevice_type());
                 finish();
             }
 

@@ -248,8 +248,9 @@ public class DeviceJobsTest {
             Activity fail = next();
             assertEquals(ConnectionFailActivity.class, fail.getClass());
             click(fail.findViewById(R.id.btn_switchNetwork));
-            assertEquals(SelectSeriesActivity.class.getName(),
-                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+            Activity guide = next();
+            assertEquals(SelectSeriesActivity.class, guide.getClass());
+            assertEquals(guide.getString(R.string.N_Guide_Text_Q1), SignedInApp.text(guide, R.id.tv_selectseries));
         } finally {
             System.setProperty("yx.robot.ap.url", url);
         }
