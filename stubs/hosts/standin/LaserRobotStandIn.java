@@ -1,7 +1,8 @@
 // Stand-in for a laser-family robot (the X3_YXCLOUD drivers): data points keyed by the ids in
-// TuyaLaserConstant, DP 15 hex frames (AA short / AB long) for rooms, zones, walls, custom modes and
-// saved maps answered with the reply frames YxCloudLaserDataConverter parses, and its map sent in the
-// binary layout YxCloudMapDataParser reads (JSON {"mapStr": hex}). Not a real device.
+// TuyaLaserConstant (and X5_MAX / U3_FULL for the base station, mop station and camera), DP 15 hex
+// frames (AA short / AB long) for rooms, zones, walls, custom modes and saved maps answered with the
+// reply frames YxCloudLaserDataConverter parses, and its map sent in the binary layout
+// YxCloudMapDataParser reads (JSON {"mapStr": hex}). Not a real device.
 package standin;
 
 import com.google.gson.JsonElement;

@@ -12,6 +12,7 @@ import com.iot.product.sweeper.bean.Robot;
 import com.iot.sweeper.AppContext;
 import com.yx.cloud.AppStatusManager;
 import com.yx.cloud.R;
+import com.yx.cloud.SignedInApp;
 import com.yx.cloud.product.ProductConfigConstants;
 
 import org.junit.Test;
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ProductGuideActivityTest {
 
     @Test
-    public void anEntryLoadsThatPageOfTheRobotsGuide() throws InterruptedException {
+    public void anEntryLoadsThatPageOfTheRobotsGuide() {
         AppStatusManager.getInstance().setAppStatus(2);
         Robot robot = (Robot) IOTProductManager.getProduct("x3-full");
         robot.setDeviceId("robot-1");
@@ -34,8 +35,7 @@ public class ProductGuideActivityTest {
         AppContext.get().connectDevice(robot);
 
         ProductGuideActivity guide = Robolectric.buildActivity(ProductGuideActivity.class).setup().get();
-        Thread.sleep(600); // past RomUtils.isFastClick's window after any earlier tap
-        guide.findViewById(R.id.ll_useMethod).performClick();
+        SignedInApp.click(guide.findViewById(R.id.ll_useMethod));
         Intent toPage = shadowOf(guide).getNextStartedActivity();
         RobotArchitectureActicity page = Robolectric.buildActivity(RobotArchitectureActicity.class, toPage).setup().get();
 
