@@ -3,12 +3,14 @@ package com.yx.cloud.activity;
 import static com.yx.cloud.SignedInApp.click;
 import static com.yx.cloud.SignedInApp.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +23,7 @@ import com.yx.cloud.R;
 import com.yx.cloud.SignedInApp;
 import com.yx.cloud.databinding.AreaEditActivityBinding;
 import com.yx.cloud.databinding.MapManagerBinding;
+import com.yx.cloud.databinding.RestrictedEditActivityBinding;
 import com.yx.cloud.databinding.RoomEditActivityBinding;
 import com.yx.cloud.map.YXMapView;
 import com.yx.cloud.map.layer.YXRoomTagLayer;
@@ -31,7 +34,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import standin.CloudStandIn;
 import standin.LaserRobotStandIn;
@@ -143,6 +150,44 @@ public class MapEditJobsTest {
             assertEquals(0, a.getType());
             assertEquals(2, ((CleanAreaInfo) a).getCleanTimes());
         }
+    }
+
+    @Test
+    public void restrictedAreasAreSentAndComeBackOnTheMap() {
+        RestrictedAreaSettingActivity edit = app.tap(mapScreen.rlRestrictEdit, RestrictedAreaSettingActivity.class);
+        RestrictedEditActivityBinding b = RestrictedEditActivityBinding.bind(root(edit));
+        click(b.rlRestrictArea);
+        click(b.rlRestrictLine);
+        click(b.rlRestrictModeSelect);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_nomop));
+        click(b.rlRestrictArea);
+        click(b.ivRestrictedAreaSave);
+        waitFor(edit::isFinishing);
+        // Walls (0x12) and no-go / no-mop zones (0x1A) come back with the robot's map.
+        waitFor(() -> Arrays.asList(1, 3, 5).equals(robot.getMap().getArea().stream().map(AreaInfo::getType).sorted().collect(Collectors.toList())));
+    }
+
+    @Test
+    public void customModeSavesAndClearsEachRoomsSettingsOnTheRobot() {
+        CustomModeActivity edit = app.tap(mapScreen.rlCustomEdit, CustomModeActivity.class);
+        select(edit.findViewById(R.id.targetView), 1);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((RadioButton) sheet.findViewById(R.id.iv_pattern04)).setChecked(true);
+        ((RadioButton) sheet.findViewById(R.id.iv_water03)).setChecked(true);
+        ((RadioButton) sheet.findViewById(R.id.rb_twice)).setChecked(true);
+        click(sheet.findViewById(R.id.btn_alarmGlobalCleanAffirm));
+        click(edit.findViewById(R.id.btn_custom_mode_ok));
+        waitFor(edit::isFinishing);
+        Room room = room(1);
+        assertEquals(2, room.getCleanTimes());
+        assertEquals(2, room.getHumidity());
+
+        CustomModeActivity again = app.tap(mapScreen.rlCustomEdit, CustomModeActivity.class);
+        click(again.findViewById(R.id.tv_custom_clear));
+        confirm();
+        waitFor(again::isFinishing);
+        assertEquals(1, room(1).getCleanTimes());
+        assertEquals(0xFF, room(1).getHumidity());
     }
 
     /** The furniture screen sends nothing: it keeps the chosen piece and size and shows them. */
