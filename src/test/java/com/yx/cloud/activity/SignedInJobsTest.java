@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.CloudStandIn;
@@ -97,35 +99,59 @@ public class SignedInJobsTest {
         return app.open(thing);
     }
 
+    /** Brings a screen back to the front, as Android does when the screen opened over it closes. */
+    void backTo(android.app.Activity screen) {
+        for (ActivityController<?> c : app.screens) if (c.get() == screen) c.pause().stop().restart().resume();
+    }
+
+    /** The text a list shows in its row at this position. */
+    static String row(RecyclerView rows, int position, int id) {
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        return ((TextView) rows.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
     @Test
-    public void feedbackIsAddedListedAndShownWithItsChat() {
-        // As the help screen's feedback entry starts it, with the chosen type.
-        FeedbackMessageActivity add = app.start(FeedbackMessageActivity.class, new Intent().putExtra("hdType", 2));
+    public void feedbackIsAddedListedAndAnsweredInItsChat() {
+        HelpAndFeedbackActivity help = app.tap(home.findViewById(R.id.rl_helpAndFeedback), HelpAndFeedbackActivity.class);
+        RecyclerView series = help.findViewById(R.id.rv_HelpSelectSeries);
+        series.measure(0, 0);
+        series.layout(0, 0, 1080, 1920);
+        HelpFeedbackMessageActivity topics = app.tap(series.findViewHolderForAdapterPosition(0).itemView, HelpFeedbackMessageActivity.class);
+        FeedbackMessageActivity add = app.tap(topics.findViewById(R.id.btn_feedbackIssue), FeedbackMessageActivity.class);
         ((EditText) add.findViewById(R.id.et_feedBackContent)).setText("The robot stops at the rug");
         click(add.findViewById(R.id.btn_feedbackSubmit));
         waitFor(add::isFinishing);
 
-        FeedBackMesListActivity list = app.start(FeedBackMesListActivity.class);
+        FeedBackMesListActivity list = app.tap(help.findViewById(R.id.iv_feedbackListIcon), FeedBackMesListActivity.class);
         RecyclerView rows = list.findViewById(R.id.feedback_listView);
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("The robot stops at the rug", row(rows, 0, R.id.tv_feedback_content));
 
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
         FeedbackDetailsActivity detail = app.tap(rows.getChildAt(0), FeedbackDetailsActivity.class);
         RecyclerView chat = detail.findViewById(R.id.rv_feedBackDetails);
-        waitFor(() -> chat.getAdapter().getItemCount() > 0);
+        waitFor(() -> chat.getAdapter().getItemCount() == 1);
+        FeedbackMessageActivity reply = app.tap(detail.findViewById(R.id.iv_FeedBack_ContinueQuestion), FeedbackMessageActivity.class);
+        ((EditText) reply.findViewById(R.id.et_feedBackContent)).setText("It stops on the hall rug too");
+        click(reply.findViewById(R.id.btn_feedbackSubmit));
+        waitFor(reply::isFinishing);
+        backTo(detail);
+        waitFor(() -> chat.getAdapter().getItemCount() == 2);
+        assertEquals("It stops on the hall rug too", row(chat, 1, R.id.tv_detailsContent));
     }
 
     @Test
     public void aRobotIsSharedListedAndUnshared() {
         cloud.addUser("friend@example.com", "secret2");
         ownRobot("x3-full");
-        AccountShareActivity share = app.start(AccountShareActivity.class);
+        MenuRightFragment menu = app.start(MenuRightFragment.class);
+        SharEquipmentActivity shared = app.tap(menu.findViewById(R.id.ll_rightMenuSharEquipment), SharEquipmentActivity.class);
+        AccountShareActivity share = app.tap(shared.findViewById(R.id.iv_addShare), AccountShareActivity.class);
         ((EditText) share.findViewById(R.id.et_shareAccounts)).setText("friend@example.com");
         click(share.findViewById(R.id.btn_accountsShareButton));
         waitFor(share::isFinishing);
 
-        SharEquipmentActivity shared = app.start(SharEquipmentActivity.class);
+        backTo(shared);
         ListView users = shared.findViewById(R.id.sharListView);
         waitFor(() -> users.getAdapter() != null && users.getAdapter().getCount() == 1);
         View row = users.getAdapter().getView(0, null, users);
