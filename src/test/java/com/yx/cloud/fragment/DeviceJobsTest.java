@@ -10,25 +10,34 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.iot.sdk.yugong.resp.YuGongRespCreateDevice;
 import com.iot.sweeper.AppContext;
 import com.yx.cloud.R;
 import com.yx.cloud.SignedInApp;
+import com.yx.cloud.activity.BindTaobaoAccountActivity;
 import com.yx.cloud.activity.ConnectionFailActivity;
 import com.yx.cloud.activity.MainActivity2;
 import com.yx.cloud.activity.MainBottomTabActivity;
 import com.yx.cloud.activity.SelectSeriesActivity;
 import com.yx.cloud.network.ble.BluetoothModel;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -39,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -109,7 +119,8 @@ public class DeviceJobsTest {
     Activity next() throws Exception {
         Intent[] intent = new Intent[1];
         waitFor(() -> {
-            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) intent[0] = i;
+            // the newest comes first
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) if (intent[0] == null) intent[0] = i;
             return intent[0] != null;
         });
         @SuppressWarnings("unchecked")
@@ -170,8 +181,8 @@ public class DeviceJobsTest {
         waitFor(() -> list.newDeviceList.isEmpty());
     }
 
-    /** From the device list's add button through the series, its guide and the home Wi-Fi. */
-    Activity addFromSeries(int series, boolean throughHelp) throws Exception {
+    /** From the device list's add button to the series' guide, its privacy terms agreed and its light confirmed. */
+    Activity guide(int series) throws Exception {
         MainBottomTabActivity tabs = tabs();
         click(tabs.findViewById(R.id.iv_bottom_tab_add_device_icon));
         RecyclerView seriesList = next().findViewById(R.id.rv_selectSeries);
@@ -181,18 +192,28 @@ public class DeviceJobsTest {
         Activity guide = next();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree));
         ((CheckBox) guide.findViewById(R.id.cb_confirm_light)).setChecked(true);
+        return guide;
+    }
+
+    /** The home Wi-Fi given on the Wi-Fi screen the app opens next; returns the screen after it. */
+    Activity homeWifi() throws Exception {
+        Activity wifi = next();
+        ((EditText) wifi.findViewById(R.id.selectwifi_et_account)).setText("home");
+        ((EditText) wifi.findViewById(R.id.selectwifi_et_password)).setText("homepass");
+        click(wifi.findViewById(R.id.selectWIFI_btn_next));
+        return next();
+    }
+
+    /** From the device list's add button through the series, its guide and the home Wi-Fi. */
+    Activity addFromSeries(int series, boolean throughHelp) throws Exception {
+        Activity guide = guide(series);
         if (throughHelp) {
             click(guide.findViewById(R.id.tv_seeHelp));
             click(next().findViewById(R.id.btn_examineHelpConfirm));
         } else {
             click(guide.findViewById(R.id.btn_selectSeriesButton));
         }
-        Activity wifi = next();
-        ((EditText) wifi.findViewById(R.id.selectwifi_et_account)).setText("home");
-        ((EditText) wifi.findViewById(R.id.selectwifi_et_password)).setText("homepass");
-        click(wifi.findViewById(R.id.selectWIFI_btn_next));
-        Activity sketch = next();
-        click(sketch.findViewById(R.id.sketchMap_btn_next));
+        click(homeWifi().findViewById(R.id.sketchMap_btn_next));
         return next();
     }
 
@@ -227,11 +248,32 @@ public class DeviceJobsTest {
             Activity fail = next();
             assertEquals(ConnectionFailActivity.class, fail.getClass());
             click(fail.findViewById(R.id.btn_switchNetwork));
-            assertEquals(SelectSeriesActivity.class.getName(),
-                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+            Activity guide = next();
+            assertEquals(SelectSeriesActivity.class, guide.getClass());
+            assertEquals(guide.getString(R.string.N_Guide_Text_Q1), SignedInApp.text(guide, R.id.tv_selectseries));
         } finally {
             System.setProperty("yx.robot.ap.url", url);
         }
+    }
+
+    /** The QR mode chosen on the X3 guide: the robot reads the Wi-Fi and token off the code the app shows. */
+    @Test
+    public void addsAnX3ThatReadsTheQrCode() throws Exception {
+        Activity guide = guide(0);
+        click(guide.findViewById(R.id.iv_ezAndAp));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_qrNetwork));
+        click(guide.findViewById(R.id.btn_selectSeriesButton));
+        Activity qr = homeWifi();
+        Bitmap code = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.iv_addEquipmentQrCode)).getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        String read = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
+        assertEquals("home", new JSONObject(read).getString("s"));
+        assertTrue(laser.scanned(read));
+        click(qr.findViewById(R.id.btn_QRCodeNextStep));
+        next();
+        nameAndFind(next(), "Den X3");
     }
 
     /** A robot found nearby on the device list is given the home Wi-Fi over Bluetooth. */
@@ -247,24 +289,58 @@ public class DeviceJobsTest {
             return row[0] != null;
         });
         click(row[0]);
-        Activity wifi = next();
-        ((EditText) wifi.findViewById(R.id.selectwifi_et_account)).setText("home");
-        ((EditText) wifi.findViewById(R.id.selectwifi_et_password)).setText("homepass");
-        click(wifi.findViewById(R.id.selectWIFI_btn_next));
-        next();
+        homeWifi();
         nameAndFind(next(), name);
     }
 
-    @Test
-    public void addsRobotsOverBluetoothInBothFramings() throws Exception {
+    /** Scanning and connecting allowed, and the app's Bluetooth singleton (as long-lived as the process) one per test. */
+    static void bluetoothOn() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        // the app's Bluetooth singleton lives as long as the process: here, one per test
         Constructor<BluetoothModel> model = BluetoothModel.class.getDeclaredConstructor(Context.class);
         model.setAccessible(true);
         Field instance = Class.forName(BluetoothModel.class.getName() + "$InstanceHolder").getDeclaredField("INSTANCE");
         instance.setAccessible(true);
         instance.set(null, model.newInstance(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
+    public void addsRobotsOverBluetoothInBothFramings() throws Exception {
+        bluetoothOn();
         addNearby(new BleRobotStandIn(laser, true), "INXNI-X3-0001", "X3", "Study X3");
         addNearby(new BleRobotStandIn(gyro, false), "ROBOT-yx-0002", "Q1", "Porch Q1");
+    }
+
+    /**
+     * An X5 Max found by its Tmall Genie sound box on the add screen: a Genie account bound by
+     * phone, the box provisioned with the account's auth code, then the robot given the home Wi-Fi
+     * over Bluetooth at the address the box published.
+     */
+    @Test
+    public void addsAnX5MaxThroughTmallGenieProvisioning() throws Exception {
+        bluetoothOn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LaserRobotStandIn x5 = new LaserRobotStandIn(cloud, "5c:c3:36:00:00:05");
+        new BleRobotStandIn(x5, true).advertiseSoundBox("INXNI-X5Max-0005");
+        click(tabs().findViewById(R.id.iv_bottom_tab_add_device_icon));
+        Activity add = next();
+        // the permission sheet, then the system's permission dialog, granted
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.addPermissionBtn));
+        String[] asked = shadowOf(add).getLastRequestedPermission().requestedPermissions;
+        add.onRequestPermissionsResult(1001, asked, new int[asked.length]);
+        RecyclerView found = add.findViewById(R.id.bluetoothListView);
+        waitFor(() -> found.getChildCount() == 1);
+        click(found.getChildAt(0));
+
+        BindTaobaoAccountActivity bind = (BindTaobaoAccountActivity) next();
+        ShadowLog.clear();
+        ((EditText) bind.findViewById(R.id.et_bindPhoneNum)).setText("13912345678");
+        click(bind.findViewById(R.id.tv_bindTaobaoGetVerificationCod));
+        waitFor(() -> !ShadowLog.getLogsForTag("GenieCloud").isEmpty());
+        String text = ShadowLog.getLogsForTag("GenieCloud").get(0).msg; // the code texted to the phone
+        ((EditText) bind.findViewById(R.id.et_etBindVerificationCode)).setText(text.substring(text.length() - 6));
+        click(bind.findViewById(R.id.btn_bindNext));
+        homeWifi();
+        nameAndFind(next(), "Lounge X5");
+        x5.stop();
     }
 }
