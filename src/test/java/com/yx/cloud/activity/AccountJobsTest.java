@@ -10,11 +10,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -43,6 +45,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -54,6 +58,7 @@ import java.util.Arrays;
 import java.time.Duration;
 
 import standin.CloudStandIn;
+import standin.LaserRobotStandIn;
 
 /** The account jobs, each through its screen as the app opens it, against the cloud stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -266,16 +271,72 @@ public class AccountJobsTest {
         assertEquals(login.getString(R.string.U_T_Un_No), toast());
     }
 
-    @Test
-    public void languageSwitchAppliesTheLocaleAndRestartsTheMainScreen() throws Exception {
-        MainBottomTabActivity main = main();
+    /**
+     * Hands the screen request to Android's rule for its launch mode: a singleTask screen that
+     * runs gets it through onNewIntent, any other request starts a new screen.
+     */
+    <T extends Activity> T deliver(Intent intent, Class<T> expected) throws Exception {
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        for (ActivityController<?> c : app.screens) {
+            if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && expected.isInstance(c.get()) && !c.get().isFinishing()) {
+                c.newIntent(intent);
+                shadowOf(Looper.getMainLooper()).idle();
+                return expected.cast(c.get());
+            }
+        }
+        return app.start(expected, intent);
+    }
+
+    /** Picks a language on the language screen of the Me tab and confirms; gives the question the dialog asked. */
+    String pickLanguage(MainBottomTabActivity main, int position) {
+        click(main.findViewById(R.id.bottom_tab_rb_user));
         click(main.findViewById(R.id.rl_switchLanguage));
         SwitchLanguageActivity languages = open(SwitchLanguageActivity.class);
         RecyclerView list = languages.findViewById(R.id.languageView);
-        click(list.findViewHolderForAdapterPosition(0).itemView);
+        click(list.findViewHolderForAdapterPosition(position).itemView);
+        String question = ((TextView) dialogWith(R.id.btn_centered_Confirm).findViewById(R.id.tv_centered_dialogTitle)).getText().toString();
         clickDialog(R.id.btn_centered_Confirm);
-        assertEquals(MainBottomTabActivity.class.getName(), started().getComponent().getClassName());
-        assertEquals("zh", languages.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertTrue(languages.isFinishing());
+        return question;
+    }
+
+    /** Waits until the device list's first robot row shows the state. */
+    static void robotShows(MainBottomTabActivity main, String state) {
+        RecyclerView rows = main.findViewById(R.id.deviceListData);
+        waitFor(() -> {
+            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(0);
+            return row != null && state.equals(((TextView) row.itemView.findViewById(R.id.tvState)).getText().toString());
+        });
+    }
+
+    int mainScreensOpen() {
+        int open = 0;
+        for (ActivityController<?> c : app.screens) if (c.get() instanceof MainBottomTabActivity && !c.get().isDestroyed()) open++;
+        return open;
+    }
+
+    @Test
+    public void languageSwitchRecreatesTheOneMainScreenInTheNewLanguage() throws Exception {
+        LaserRobotStandIn robot = new LaserRobotStandIn(cloud, "5c:c3:36:00:00:0a");
+        cloud.bind(robot, account, "x3-full");
+        MainBottomTabActivity main = main();
+        robotShows(main, "Fully charged");
+        assertEquals("Switch language?", pickLanguage(main, 0));
+        MainBottomTabActivity english = main;
+        main = deliver(started(), MainBottomTabActivity.class);
+        assertNotSame(english, main);
+        assertEquals(1, mainScreensOpen());
+        assertEquals("zh", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        robotShows(main, "已充满");
+        assertEquals("删除", text(main, R.id.bottom_tab_tv_delete));
+
+        assertEquals("切换语言？", pickLanguage(main, 1));
+        main = deliver(started(), MainBottomTabActivity.class);
+        assertEquals(1, mainScreensOpen());
+        robotShows(main, "Fully charged");
+        assertEquals("Delete", text(main, R.id.bottom_tab_tv_delete));
+        robot.stop();
     }
 
     @Test
