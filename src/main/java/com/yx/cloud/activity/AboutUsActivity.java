@@ -239,7 +239,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
                             appUpdateBean.setVersion(newVersions);
                             appUpdateBean.setDownLoadUrl(jsonData.getString("downloadUrl"));
                             // Only a compare result of exactly 1 counts as an available update.
-                            // Any other value clears the flag.
+                            // Any other value clears the flag; either way event 108 tells the screen.
                             if(result == 1){
                                 // A missing "forceUpgrade" throws here, so no event is sent and
                                 // the flag is not set.
@@ -250,6 +250,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
                                 Event.newBuilder().type(108).content(appUpdateBean).send();
                             }else{
                                 SharedPrefsUtil.putValue(AboutUsActivity.this,"notread","app_has_upper_version",false);
+                                Event.newBuilder().type(108).content(appUpdateBean).send();
                             }
                         }
                     }

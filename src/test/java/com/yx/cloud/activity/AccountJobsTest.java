@@ -281,11 +281,14 @@ public class AccountJobsTest {
     @Test
     public void aboutShowsTheVersionAndOffersANewerApp() throws Exception {
         System.setProperty("yx.app.update.url", cloud.updateUrl());
-        cloud.appVersion = "1.0.1";
+        cloud.appVersion = "1.0.0";
         MainBottomTabActivity main = main();
         click(main.findViewById(R.id.rl_aboutUs));
         AboutUsActivity about = open(AboutUsActivity.class);
         assertEquals("V1.0.0", text(about, R.id.tv_version));
+        click(about.findViewById(R.id.rl_app_update));
+        assertEquals(about.getString(R.string.MO_New_Current), toast());
+        cloud.appVersion = "1.0.1";
         click(about.findViewById(R.id.rl_app_update));
         Dialog offer = dialogWith(R.id.btn_outLoginConfirm);
         assertTrue(((TextView) offer.findViewById(R.id.tv_content)).getText().toString().contains("1.0.1"));
