@@ -125,6 +125,7 @@ public class TmallUnbindUserActivity extends BaseActivity implements View.OnClic
                 Intent intent = new Intent(TmallUnbindUserActivity.this, BindTaobaoAccountActivity.class);
                 intent.putExtra("network","bluetooth");
                 intent.putExtra("bluetoothData",deviceBean);
+                intent.putExtra("device_type", deviceType);
                 startActivity(intent);
                 finish();
             }else {

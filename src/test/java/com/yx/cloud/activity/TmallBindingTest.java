@@ -90,11 +90,15 @@ public class TmallBindingTest {
 
         // The next sound box added: AddEquipmentActivity finds the stored name and opens the unbind screen.
         TmallUnbindUserActivity unbind = app.start(TmallUnbindUserActivity.class,
-                new Intent().putExtra("network", "bluetooth").putExtra("source", "X5").putExtra("nickname", name));
+                new Intent().putExtra("network", "bluetooth").putExtra("source", "X5").putExtra("nickname", name)
+                        .putExtra("device_type", "x5-max"));
         TmallUnbinduserActivityBinding u = TmallUnbinduserActivityBinding.bind(content(unbind));
         assertEquals("139****5678", u.tvBindUser.getText().toString());
         click(u.btnUnbindUser);
-        assertEquals(BindTaobaoAccountActivity.class.getName(), started().getComponent().getClassName());
+        Intent rebind = started();
+        assertEquals(BindTaobaoAccountActivity.class.getName(), rebind.getComponent().getClassName());
+        // the binding screen hands the robot's type on to the Wi-Fi screen's netconfig
+        assertEquals("x5-max", rebind.getStringExtra("device_type"));
         assertEquals("", SharedPrefsUtil.getValue(unbind, "TMALL_ALIGENIE_USER_INFO", "tmall_aligenie_user_info", "x"));
     }
 }
