@@ -429,12 +429,24 @@ public class CloudStandIn extends Dispatcher {
                 return ok(null);
             }
             case "query_push_msg": {
-                JsonArray list = new JsonArray();
+                // newest first, within the time bounds (seconds, inclusive), from the requested index
+                List<JsonObject> found = new ArrayList<>();
                 for (JsonObject m : messages.getOrDefault(account, new ArrayList<>())) {
-                    if (thingName == null || thingName.equals(str(m, "thing_name"))) list.add(m);
+                    long time = m.get("c_time").getAsLong();
+                    if ((thingName == null || thingName.equals(str(m, "thing_name")))
+                            && time >= p.get("start_timestamp").getAsLong() && time <= p.get("end_timestamp").getAsLong()) found.add(0, m);
                 }
-                data.add("msg_list", list);
+                int from = Math.min(p.has("from_index") ? p.get("from_index").getAsInt() : 0, found.size());
+                data.add("msg_list", list(found.subList(from, found.size())));
                 return ok(data);
+            }
+            case "delete_push_msg": {
+                // a thing's messages, or those with the given event ids
+                JsonArray ids = p.has("event_ids") ? p.getAsJsonArray("event_ids") : new JsonArray();
+                String thingOf = thingName;
+                messages.getOrDefault(account, new ArrayList<>()).removeIf(m -> thingOf != null
+                        ? thingOf.equals(str(m, "thing_name")) : ids.contains(m.get("event_id")));
+                return ok(null);
             }
         }
         // every other op is about one thing the caller can see

@@ -146,7 +146,7 @@ public class YuGongAccountService implements IOTAccountService {
 
 	@Override
 	public void deleteNotification(DeleteNotificationParam req) {
-
+		YuGongSdk.get().deleteMessageList(req);
 	}
 
 	@Override

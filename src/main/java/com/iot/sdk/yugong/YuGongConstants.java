@@ -87,6 +87,7 @@ public class YuGongConstants {
     public static final String OPT_VERIFY_APP = "verify_app";
     public static final String OPT_LOGIN_AUTHCODE = "honor_card_login";
     public static final String OPT_QUERY_PUSH_MES = "query_push_msg";
+    public static final String OPT_DELETE_PUSH_MES = "delete_push_msg";
     public static final String OPT_CONFIG_RECORD_SAVE = "config_record_save";
 
     public static final String OPT_GET_APPOINTMENT = "auto_task_get";

@@ -18,6 +18,7 @@ import com.iot.base.service.req.CancelAccountParam;
 import com.iot.base.service.req.ConfigRecordSaveParam;
 import com.iot.base.service.req.FeedBackParam;
 import com.iot.base.service.req.GetAuthCodeParam;
+import com.iot.base.service.req.DeleteNotificationParam;
 import com.iot.base.service.req.GetNotificationParam;
 import com.iot.base.service.req.LoginParam;
 import com.iot.base.service.req.RegisterParam;
@@ -54,6 +55,7 @@ import com.iot.sdk.yugong.req.YuGongPayloadCancelAccount;
 import com.iot.sdk.yugong.req.YuGongPayloadChangePassword;
 import com.iot.sdk.yugong.req.YuGongPayloadConfigRecordSave;
 import com.iot.sdk.yugong.req.YuGongPayloadCreateDevice;
+import com.iot.sdk.yugong.req.YuGongPayloadDeleteMessage;
 import com.iot.sdk.yugong.req.YuGongPayloadDeleteNoDisturb;
 import com.iot.sdk.yugong.req.YuGongPayloadDevice;
 import com.iot.sdk.yugong.req.YuGongPayloadDeviceId;
@@ -1186,6 +1188,7 @@ public class YuGongSdk extends IOTSdk<YuGongIOTListener> implements YuGongWSSCha
                 .thing_name(getNotificationParam.getDeviceId())
                 .start_timestamp(getNotificationParam.getStartTime() / 1000L)
                 .end_timestamp(getNotificationParam.getEndTime() / 1000L)
+                .from_index(getNotificationParam.getOffset())
                 .build();
         LogUtils.i("消息 通知 json ：" + new Gson().toJson(payload));
 
@@ -1230,6 +1233,20 @@ public class YuGongSdk extends IOTSdk<YuGongIOTListener> implements YuGongWSSCha
         });
     }
 
+    /**
+     * Deletes a thing's messages (DELETE_BY_DEVICE: the ids hold its device id) or the messages
+     * with the given ids; event 27 carries the request's type as its extra.
+     */
+    public void deleteMessageList(DeleteNotificationParam param) {
+        boolean byDevice = param.getType() == DeleteNotificationParam.DELETE_BY_DEVICE;
+        YuGongPayloadDeleteMessage payload = YuGongPayloadDeleteMessage
+                .newBuilder(YuGongConstants.OPT_DELETE_PUSH_MES)
+                .thing_name(byDevice ? param.getIds().get(0) : null)
+                .event_ids(byDevice ? null : param.getIds())
+                .build();
+        mWebService.deleteMessageList(payload).enqueue(new CommonRespCallback(27, param.getType()));
+    }
+
 
     public List<IotMessage> parseIOTMessage(JSONObject dataBean, String deviceId) throws JSONException {
         JSONArray list = dataBean.getJSONArray("msg_list");
@@ -1238,7 +1255,7 @@ public class YuGongSdk extends IOTSdk<YuGongIOTListener> implements YuGongWSSCha
             JSONObject msgListBean = list.getJSONObject(i);
             YuGongIotMessage message = new YuGongIotMessage(mContext);
             message.setType(1);
-            message.setId("消息id 愚公没有这个字段");
+            message.setId(msgListBean.optString("event_id"));
             message.setDeviceId(deviceId);
             JSONObject contentObject = msgListBean.optJSONObject("event_content");
 
@@ -1468,9 +1485,15 @@ public class YuGongSdk extends IOTSdk<YuGongIOTListener> implements YuGongWSSCha
      */
     public static class CommonRespCallback implements Callback<YuGongResponse<YuGongRespDataCommon>> {
         public int event;
+        public Object extra;
 
         public CommonRespCallback(int ev) {
             event = ev;
+        }
+
+        public CommonRespCallback(int ev, Object extra) {
+            event = ev;
+            this.extra = extra;
         }
 
         @Override
@@ -1478,21 +1501,21 @@ public class YuGongSdk extends IOTSdk<YuGongIOTListener> implements YuGongWSSCha
 
             YuGongResponse<YuGongRespDataCommon> yuGongResponse = response.body();
             if (yuGongResponse == null) {
-                Event.newBuilder().type(event).result(false).content("network_error").send();
+                Event.newBuilder().type(event).result(false).content("network_error").extra(extra).send();
                 return;
             }
             if (1 == yuGongResponse.getCode()) {
-                Event.newBuilder().type(event).result(true).send();
+                Event.newBuilder().type(event).result(true).extra(extra).send();
             } else {
                 String error = yuGongResponse.getMsg();
                 error = YuGongError.getInterfaceErrorInfo(error);
-                Event.newBuilder().type(event).result(false).content(error).send();
+                Event.newBuilder().type(event).result(false).content(error).extra(extra).send();
             }
         }
 
         @Override
         public void onFailure(Call<YuGongResponse<YuGongRespDataCommon>> call, Throwable t) {
-            Event.newBuilder().type(event).result(false).content("network_error").send();
+            Event.newBuilder().type(event).result(false).content("network_error").extra(extra).send();
         }
     }
 

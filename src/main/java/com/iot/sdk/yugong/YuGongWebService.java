@@ -32,6 +32,7 @@ import com.iot.sdk.yugong.req.YuGongPayloadGyroSendWifiUpgradeUrl;
 import com.iot.sdk.yugong.req.YuGongPayloadLogUpload;
 import com.iot.sdk.yugong.req.YuGongPayloadLogin;
 import com.iot.sdk.yugong.req.YuGongPayloadLoginAuthCode;
+import com.iot.sdk.yugong.req.YuGongPayloadDeleteMessage;
 import com.iot.sdk.yugong.req.YuGongPayloadMessageListData;
 import com.iot.sdk.yugong.req.YuGongPayloadModifyNoDisturb;
 import com.iot.sdk.yugong.req.YuGongPayloadRegister;
@@ -148,6 +149,9 @@ public interface YuGongWebService {
      */
     @POST("api")
     Call<ResponseBody> getMessageListData(@Body YuGongPayloadMessageListData payloadMessageListData);
+
+    @POST("api")
+    Call<YuGongResponse<YuGongRespDataCommon>> deleteMessageList(@Body YuGongPayloadDeleteMessage payload);
 
     @POST("api")
     Call<YuGongResponse<YuGongRespDataGetUserInfo>> getUserInfo(@Body YuGongPayload payload);

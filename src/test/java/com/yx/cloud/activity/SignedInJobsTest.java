@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.iot.base.bean.message.IotMessage;
 import com.iot.product.sweeper.bean.BaseStation;
 import com.iot.product.sweeper.bean.Robot;
 import com.iot.sweeper.AppContext;
@@ -170,14 +171,29 @@ public class SignedInJobsTest {
     }
 
     @Test
-    public void aRobotsWarningsAreListed() {
+    public void aRobotsWarningsAreListedNewestFirstDeletedAndCleared() {
         Robot robot = ownRobot("x3-full");
         cloud.event(robot.getDeviceId(), 1, "The left wheel is stuck");
+        cloud.event(robot.getDeviceId(), 2, "The main brush is tangled");
+        cloud.event(robot.getDeviceId(), 3, "The dust box is missing");
         // As the messages tab opens a robot's row.
-        MessageWarningActivity warnings = app.start(MessageWarningActivity.class, new Intent()
-                .putExtra("device_id", robot.getDeviceId()).putExtra("device_name", "X3"));
+        Intent open = new Intent().putExtra("device_id", robot.getDeviceId()).putExtra("device_name", "X3");
+        MessageWarningActivity warnings = app.start(MessageWarningActivity.class, open);
         ListView rows = warnings.findViewById(R.id.lv_warning_message);
-        waitFor(() -> rows.getAdapter().getCount() == 1);
+        waitFor(() -> rows.getAdapter().getCount() == 3);
+        assertEquals("The dust box is missing", ((IotMessage) rows.getAdapter().getItem(0)).getContent());
+
+        click(rows.getAdapter().getView(1, null, rows).findViewById(R.id.btn_message_delete_item));
+        waitFor(() -> rows.getAdapter().getCount() == 2);
+        assertEquals("The left wheel is stuck", ((IotMessage) rows.getAdapter().getItem(1)).getContent());
+
+        click(warnings.findViewById(R.id.tv_messageClear));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_centered_Confirm));
+        waitFor(warnings::isFinishing);
+        app.events.clear();
+        app.start(MessageWarningActivity.class, open);
+        waitFor(() -> app.seen(55));
+        assertTrue(((java.util.List<?>) app.last(55).getContent()).isEmpty());
     }
 
     /** The switch picture a camera screen shows. */
