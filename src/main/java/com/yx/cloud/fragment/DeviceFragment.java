@@ -575,6 +575,9 @@ public class DeviceFragment extends Fragment {
              * 鉴权结果返回
              */
             case 99: {
+                // The list's own checks carry their auth source; an authentication without one is
+                // the bind screen's, which goes on to the user info itself.
+                if (event.getExtra() == null) break;
                 if (event.isResult()) {
                     EcologyOpennessAuthenticateResponseBody body = (EcologyOpennessAuthenticateResponseBody) event.getContent();
                     LogUtils.i("  鉴权AccessToken是否有效 结果返回  :" + body.getCode() + " " + body.getMessage());
