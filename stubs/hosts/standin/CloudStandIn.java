@@ -354,7 +354,7 @@ public class CloudStandIn extends Dispatcher {
                     o.addProperty("is_admin", account.equals(t.owner));
                     o.addProperty("user_account", t.owner);
                     o.addProperty("mac", t.mac);
-                    o.addProperty("firmware_version", t.firmware);
+                    o.addProperty("firmware_version", t.robot == null ? t.firmware : t.robot.firmware);
                     o.addProperty("hardware_version", t.hardware);
                     o.add("thing_status", status(t));
                     list.add(o);

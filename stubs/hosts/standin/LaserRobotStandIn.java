@@ -46,6 +46,8 @@ public class LaserRobotStandIn extends RobotStandIn {
         dps.addProperty("27", 1);
         dps.addProperty("28", 0);
         dps.addProperty("35", "Chinese"); // the voice pack in use (its file name)
+        dps.addProperty("117", true); // the dust box fitted, not the water tank (DP 118)
+        dps.addProperty("118", false);
         // the X5 Max base station (X5_MAX): light off, air cleaner off at level 2, filters half worn, the air it measures
         dps.addProperty("136", "0000000032");
         dps.addProperty("140", 0);
@@ -79,6 +81,7 @@ public class LaserRobotStandIn extends RobotStandIn {
         dps.addProperty("29", area(totalCells));
         dps.addProperty("30", totalTimes);
         dps.addProperty("31", totalSeconds / 60);
+        dps.addProperty("34", deviceInfo());
         return dps.deepCopy();
     }
 
@@ -180,6 +183,10 @@ public class LaserRobotStandIn extends RobotStandIn {
             m.addProperty("progress", progress);
             m.addProperty("status", progress < 100 ? 1 : ok ? 0 : -1);
             cloud.push(thingName, m);
+        }
+        if (ok && func.equals("upgrade")) {
+            firmware = CloudStandIn.str(bag, "version");
+            upgradeEnabled(); // the device info with the new version
         }
         if (ok && func.equals("voice")) {
             JsonObject s = new JsonObject();
@@ -330,8 +337,13 @@ public class LaserRobotStandIn extends RobotStandIn {
     @Override
     void upgradeEnabled() {
         JsonObject s = new JsonObject();
-        s.addProperty("34", "{\"firmware\":\"" + firmware + "\"}");
+        s.addProperty("34", deviceInfo());
         pushStatus(s);
+    }
+
+    /** The device info (DP 34) as the drivers read it. */
+    String deviceInfo() {
+        return "{\"Firmware_Version\":\"" + firmware + "\"}";
     }
 
     @Override

@@ -34,7 +34,8 @@ public abstract class RobotStandIn {
     public static final int DOCK_X = 3, DOCK_Y = 27;
 
     final CloudStandIn cloud;
-    final String mac, firmware;
+    final String mac;
+    volatile String firmware;
     final int[][] cells = new int[H][W];
     final List<int[]> path = new ArrayList<>();
     final ScheduledExecutorService clock = Executors.newSingleThreadScheduledExecutor();

@@ -180,7 +180,7 @@ public class MapEditJobsTest {
         waitFor(edit::isFinishing);
         Room room = room(1);
         assertEquals(2, room.getCleanTimes());
-        assertEquals(2, room.getHumidity());
+        assertEquals(3, room.getSuction()); // the robot has its dust box fitted: suction is sent, water is not
 
         CustomModeActivity again = app.tap(mapScreen.rlCustomEdit, CustomModeActivity.class);
         click(again.findViewById(R.id.tv_custom_clear));
