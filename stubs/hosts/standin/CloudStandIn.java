@@ -450,6 +450,7 @@ public class CloudStandIn extends Dispatcher {
             }
         }
         // every other op is about one thing the caller can see
+        if (thing == null) thing = taskOwner(p);
         if (!canSee(account, thing)) return error(thing == null ? "ParameterError" : "AccessPermissionError");
         boolean admin = account.equals(thing.owner);
         switch (opt) {
@@ -594,6 +595,15 @@ public class CloudStandIn extends Dispatcher {
             default:
                 return error("ParameterError");
         }
+    }
+
+    /** The thing holding the task that a switch or delete names by its id alone. */
+    Thing taskOwner(JsonObject p) {
+        for (Thing t : things.values()) {
+            for (JsonObject task : t.autoTasks) if (str(task, "auto_id").equals(str(p, "auto_id"))) return t;
+            for (JsonObject task : t.undisturbed) if (str(task, "undisturbed_id").equals(str(p, "undisturbed_id"))) return t;
+        }
+        return null;
     }
 
     JsonObject feedback(String account, String id) {
