@@ -17,6 +17,8 @@ import com.yx.cloud.SignedInApp;
 import com.yx.cloud.R;
 import com.yx.cloud.fragment.MenuRightFragment;
 import com.yx.cloud.map.YXMapView;
+import com.yx.cloud.view.TimeEntity;
+import com.yx.cloud.view.TimeWheelLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -159,7 +161,7 @@ public class RobotCareTest {
     }
 
     /** Do-not-disturb turned on: the window the robot (laser) or the cloud (N5) keeps comes back on screen. */
-    void doNotDisturb(String thing, String startHour) {
+    RobotSettingsActivity doNotDisturb(String thing, String startHour) {
         RobotSettingsActivity settings = tap(menu(thing), R.id.ll_rightMenuRobotSetting, RobotSettingsActivity.class);
         android.widget.CompoundButton on = settings.findViewById(R.id.switch_disturb);
         assertTrue(!on.isChecked());
@@ -169,11 +171,33 @@ public class RobotCareTest {
                 && AppContext.get().getCurrentDevice().getQuietHourList().get(0).isEnable());
         waitFor(() -> on.isChecked() && startHour.equals(text(settings, R.id.tv_startTimeHour)));
         assertEquals("08", text(settings, R.id.tv_endTimeHour));
+        return settings;
     }
 
+    /** Then 19:00 to 07:00 picked: the robot keeps it (DP 33), and the settings opened again show it after the robot's next report. */
     @Test
     public void doNotDisturbOfTheLaserRobot() {
-        doNotDisturb(laserThing, "20");
+        RobotSettingsActivity settings = doNotDisturb(laserThing, "20");
+        for (int row : new int[]{R.id.rl_startTime, R.id.ll_endTime}) {
+            click(settings.findViewById(row));
+            android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+            ((TimeWheelLayout) sheet.findViewById(R.id.timeWheel_DialogLayout)).setDefaultValue(TimeEntity.target(row == R.id.rl_startTime ? 19 : 7, 0, 0));
+            click(sheet.findViewById(R.id.tv_timeConfirm));
+        }
+        Robot robot = AppContext.get().getCurrentDevice();
+        waitFor(() -> robot.getQuietHourList().get(0).getEndTime() == 7 * 3600);
+        app.screens.remove(app.screens.size() - 1).pause().stop().destroy();
+
+        app.events.clear();
+        RobotSettingsActivity again = tap(app.start(MenuRightFragment.class), R.id.ll_rightMenuRobotSetting, RobotSettingsActivity.class);
+        waitFor(() -> app.events.stream().anyMatch(e -> e.getType() == 13 && e.getContent() instanceof java.util.List
+                && ((java.util.List<?>) e.getContent()).isEmpty())); // the cloud keeps no window for it
+        app.events.clear();
+        AppContext.getProductService().getDeviceState(); // the robot's report, as the app asks for it
+        waitFor(() -> app.last(79) != null); // parsed up to its dust box (DP 117), after DP 33
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("19", text(again, R.id.tv_startTimeHour));
+        assertEquals("07", text(again, R.id.tv_endTimeHour));
     }
 
     @Test

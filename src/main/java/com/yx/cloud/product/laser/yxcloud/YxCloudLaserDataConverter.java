@@ -412,6 +412,8 @@ public class YxCloudLaserDataConverter {
                         quietHour.setStartTime(20 * 3600);
                         quietHour.setEndTime(8 * 3600);
                         list.add(quietHour);
+                        // The window the robot keeps (DP 33) is read into the new entry again.
+                        robot.getCacheData().setDisturbTime("");
                     }
                     // The cache is updated after the event, so a listener reading the cache during
                     // the event still sees the old value.
