@@ -354,7 +354,7 @@ public class CloudStandIn extends Dispatcher {
                     o.addProperty("is_admin", account.equals(t.owner));
                     o.addProperty("user_account", t.owner);
                     o.addProperty("mac", t.mac);
-                    o.addProperty("firmware_version", t.firmware);
+                    o.addProperty("firmware_version", t.robot == null ? t.firmware : t.robot.firmware);
                     o.addProperty("hardware_version", t.hardware);
                     o.add("thing_status", status(t));
                     list.add(o);
@@ -429,15 +429,28 @@ public class CloudStandIn extends Dispatcher {
                 return ok(null);
             }
             case "query_push_msg": {
-                JsonArray list = new JsonArray();
+                // newest first, within the time bounds (seconds, inclusive), from the requested index
+                List<JsonObject> found = new ArrayList<>();
                 for (JsonObject m : messages.getOrDefault(account, new ArrayList<>())) {
-                    if (thingName == null || thingName.equals(str(m, "thing_name"))) list.add(m);
+                    long time = m.get("c_time").getAsLong();
+                    if ((thingName == null || thingName.equals(str(m, "thing_name")))
+                            && time >= p.get("start_timestamp").getAsLong() && time <= p.get("end_timestamp").getAsLong()) found.add(0, m);
                 }
-                data.add("msg_list", list);
+                int from = Math.min(p.has("from_index") ? p.get("from_index").getAsInt() : 0, found.size());
+                data.add("msg_list", list(found.subList(from, found.size())));
                 return ok(data);
+            }
+            case "delete_push_msg": {
+                // a thing's messages, or those with the given event ids
+                JsonArray ids = p.has("event_ids") ? p.getAsJsonArray("event_ids") : new JsonArray();
+                String thingOf = thingName;
+                messages.getOrDefault(account, new ArrayList<>()).removeIf(m -> thingOf != null
+                        ? thingOf.equals(str(m, "thing_name")) : ids.contains(m.get("event_id")));
+                return ok(null);
             }
         }
         // every other op is about one thing the caller can see
+        if (thing == null) thing = taskOwner(p);
         if (!canSee(account, thing)) return error(thing == null ? "ParameterError" : "AccessPermissionError");
         boolean admin = account.equals(thing.owner);
         switch (opt) {
@@ -582,6 +595,15 @@ public class CloudStandIn extends Dispatcher {
             default:
                 return error("ParameterError");
         }
+    }
+
+    /** The thing holding the task that a switch or delete names by its id alone. */
+    Thing taskOwner(JsonObject p) {
+        for (Thing t : things.values()) {
+            for (JsonObject task : t.autoTasks) if (str(task, "auto_id").equals(str(p, "auto_id"))) return t;
+            for (JsonObject task : t.undisturbed) if (str(task, "undisturbed_id").equals(str(p, "undisturbed_id"))) return t;
+        }
+        return null;
     }
 
     JsonObject feedback(String account, String id) {
