@@ -231,7 +231,7 @@ public class ContinueLogoutActivity extends BaseActivity implements View.OnClick
                         time.start();
                     }
                 }else{
-                    ToastUtil.show(this,"注销失败",Toast.LENGTH_SHORT);
+                    ToastUtil.show(this, getString(R.string.continuelogout_failed), Toast.LENGTH_SHORT);
                 }
                 break;
             // Only failures are handled. For them the content is expected to be a
