@@ -22,6 +22,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -310,6 +311,13 @@ public class AccountJobsTest {
         });
     }
 
+    /** Opens the Me tab; gives its tab label and its language row's label. */
+    static String meTab(MainBottomTabActivity main) {
+        click(main.findViewById(R.id.bottom_tab_rb_user));
+        TextView row = (TextView) ((ViewGroup) main.findViewById(R.id.rl_switchLanguage)).getChildAt(1);
+        return text(main, R.id.bottom_tab_rb_user) + " " + row.getText();
+    }
+
     int mainScreensOpen() {
         int open = 0;
         for (ActivityController<?> c : app.screens) if (c.get() instanceof MainBottomTabActivity && !c.get().isDestroyed()) open++;
@@ -330,12 +338,14 @@ public class AccountJobsTest {
         assertEquals("zh", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
         robotShows(main, "已充满");
         assertEquals("删除", text(main, R.id.bottom_tab_tv_delete));
+        assertEquals("我的 语言", meTab(main));
 
         assertEquals("切换语言？", pickLanguage(main, 1));
         main = deliver(started(), MainBottomTabActivity.class);
         assertEquals(1, mainScreensOpen());
         robotShows(main, "Fully charged");
         assertEquals("Delete", text(main, R.id.bottom_tab_tv_delete));
+        assertEquals("Me Language", meTab(main));
         robot.stop();
     }
 
