@@ -194,10 +194,7 @@ public class RobotCareTest {
                 && ((java.util.List<?>) e.getContent()).isEmpty())); // the cloud keeps no window for it
         app.events.clear();
         AppContext.getProductService().getDeviceState(); // the robot's report, as the app asks for it
-        waitFor(() -> app.last(79) != null); // parsed up to its dust box (DP 117), after DP 33
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals("19", text(again, R.id.tv_startTimeHour));
-        assertEquals("07", text(again, R.id.tv_endTimeHour));
+        waitFor(() -> "19".equals(text(again, R.id.tv_startTimeHour)) && "07".equals(text(again, R.id.tv_endTimeHour)));
     }
 
     @Test
