@@ -792,6 +792,11 @@ public class CloudStandIn extends Dispatcher {
             } else if ("realtime_map_get".equals(opt)) {
                 robot.pushMap();
             } else {
+                try {
+                    Thread.sleep(100); // the network's delay: the app marks the echo of its command to be skipped after sending it
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
                 robot.command(cmd);
             }
         }

@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 public class GyroRobotStandIn extends RobotStandIn {
     final JsonObject state = new JsonObject();
@@ -71,7 +72,7 @@ public class GyroRobotStandIn extends RobotStandIn {
             return;
         }
         if ("chassis_upgrade".equals(notify) || "device_upgrade".equals(notify)) {
-            clock.execute(() -> takePackage(cmd)); // later: the cloud is still answering this command
+            clock.schedule(() -> takePackage(cmd), 500, TimeUnit.MILLISECONDS); // a moment later: after the cloud has answered this command
             return;
         }
         JsonObject changes = new JsonObject();

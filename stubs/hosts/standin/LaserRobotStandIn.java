@@ -16,6 +16,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 public class LaserRobotStandIn extends RobotStandIn {
     final JsonObject dps = new JsonObject();
@@ -99,7 +100,7 @@ public class LaserRobotStandIn extends RobotStandIn {
         if (cmd.has("upgrade") || cmd.has("voiceBag")) {
             String func = cmd.has("upgrade") ? "upgrade" : "voice";
             JsonObject bag = cmd.getAsJsonObject(cmd.has("upgrade") ? "upgrade" : "voiceBag");
-            clock.execute(() -> takePackage(func, bag)); // later: the cloud is still answering this command
+            clock.schedule(() -> takePackage(func, bag), 500, TimeUnit.MILLISECONDS); // a moment later: after the cloud has answered this command
             return;
         }
         JsonObject changed = new JsonObject();

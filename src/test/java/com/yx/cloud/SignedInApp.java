@@ -54,7 +54,7 @@ public class SignedInApp {
 
     /**
      * A fresh event bus (the shared one's main-thread poster stays stuck on a delivery that the
-     * last test's main looper dropped), the push channel bound, the app's events recorded.
+     * last test's main looper dropped) and report counter, the push channel bound, the app's events recorded.
      */
     public SignedInApp() {
         try {
@@ -65,6 +65,7 @@ public class SignedInApp {
             throw new AssertionError(e);
         }
         AppStatusManager.getInstance().setAppStatus(2);
+        AppStatusConstant.ignoreStateCount = 0; // as in a new process: a command the last test left unanswered drops no report here
         service = Robolectric.setupService(YuGongWSSChannelService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), YuGongWSSChannelService.class), service.onBind(null));

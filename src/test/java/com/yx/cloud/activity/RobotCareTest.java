@@ -190,8 +190,8 @@ public class RobotCareTest {
 
         app.events.clear();
         RobotSettingsActivity again = tap(app.start(MenuRightFragment.class), R.id.ll_rightMenuRobotSetting, RobotSettingsActivity.class);
-        waitFor(() -> app.events.stream().anyMatch(e -> e.getType() == 13 && e.getContent() instanceof java.util.List
-                && ((java.util.List<?>) e.getContent()).isEmpty())); // the cloud keeps no window for it
+        waitFor(() -> app.events.stream().filter(e -> e.getType() == 13 && e.getContent() instanceof java.util.List
+                && ((java.util.List<?>) e.getContent()).isEmpty()).count() == 2); // the menu's and the settings' cloud reads: the cloud keeps no window for it
         app.events.clear();
         AppContext.getProductService().getDeviceState(); // the robot's report, as the app asks for it
         waitFor(() -> "19".equals(text(again, R.id.tv_startTimeHour)) && "07".equals(text(again, R.id.tv_endTimeHour)));
