@@ -54,7 +54,7 @@ public class SignedInApp {
 
     /**
      * A fresh event bus (the shared one's main-thread poster stays stuck on a delivery that the
-     * last test's main looper dropped) and report counter, the push channel bound, the app's events recorded.
+     * last test's main looper dropped), report counter and account, the push channel bound, the app's events recorded.
      */
     public SignedInApp() {
         try {
@@ -66,6 +66,7 @@ public class SignedInApp {
         }
         AppStatusManager.getInstance().setAppStatus(2);
         AppStatusConstant.ignoreStateCount = 0; // as in a new process: a command the last test left unanswered drops no report here
+        AppContext.get().setAccount(null); // as in a new process: the screens wait for this test's account, not the last test's
         service = Robolectric.setupService(YuGongWSSChannelService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), YuGongWSSChannelService.class), service.onBind(null));
