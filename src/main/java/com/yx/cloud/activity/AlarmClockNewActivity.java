@@ -355,13 +355,13 @@ public class AlarmClockNewActivity extends BaseActivity implements View.OnClickL
                 binding.llAlarmCleanType.setVisibility(View.GONE);
                 break;
             case R.id.rb_AlarmChooseRoom:
-                mCleanType = 1;
-                // With no rooms on the map, room mode is not entered visually and the room editor
-                // stays unreachable.
+                // With no rooms on the map, room mode is not entered and the room editor stays
+                // unreachable.
                 if (AppContext.get().getCurrentDevice().getMap().getRoom().size() == 0) { //没得房间列表  不给过去编辑
                     ToastUtil.show(this, getString(R.string.MM_Room_NoContent), Toast.LENGTH_SHORT);
                     return;
                 }
+                mCleanType = 1;
                 binding.rbAlarmHouseClean.setTextColor(ContextCompat.getColor(this, R.color.textview_color2));
                 binding.rbAlarmHouseClean.setBackgroundResource(R.mipmap.button_bg_default_icon);
                 binding.rbAlarmChooseRoom.setTextColor(ContextCompat.getColor(AlarmClockNewActivity.this, R.color.background_color));

@@ -203,26 +203,33 @@ public class RobotCareTest {
     }
 
     /** A schedule added on Mondays: the new screen closes on the answer and the list shows what the robot (laser DP 32) or the cloud (N5) keeps. */
-    void schedule(String thing) {
+    AlarmClockActivity schedule(String thing, boolean chooseRooms) {
         AlarmClockActivity alarms = tap(menu(thing), R.id.ll_rightMenuAppointmentTime, AlarmClockActivity.class);
         AlarmClockNewActivity add = tap(alarms, R.id.iv_alarm_new, AlarmClockNewActivity.class);
         add.findViewById(R.id.tog_monday).performClick();
+        if (chooseRooms) click(add.findViewById(R.id.rb_AlarmChooseRoom));
         click(add.findViewById(R.id.btn_add_alarm));
         waitFor(add::isFinishing);
         for (ActivityController<?> c : app.screens) if (c.get() == alarms) c.pause().resume(); // back on the list
         ListView list = alarms.findViewById(R.id.lsitView_alarm);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         assertEquals(java.util.Collections.singletonList(1), ((com.iot.product.sweeper.bean.Appointment) list.getAdapter().getItem(0)).getRepeat());
+        return alarms;
     }
 
     @Test
     public void scheduleOfTheLaserRobot() {
-        schedule(laserThing);
+        schedule(laserThing, false);
     }
 
+    /** N5's map has no rooms: "Choose rooms" only says so, the schedule is saved for the whole house and its row opens. */
     @Test
     public void scheduleOfN5() {
-        schedule(gyroThing);
+        AlarmClockActivity alarms = schedule(gyroThing, true);
+        ListView list = alarms.findViewById(R.id.lsitView_alarm);
+        SignedInApp.sleep(600); // the app's fast-click window
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        assertEquals(android.view.View.GONE, showNext(alarms).findViewById(R.id.ll_AlarmCleanType).getVisibility());
     }
 
     /** A newer package checked for and taken: its link goes to the robot, whose progress and result are shown. */
