@@ -719,6 +719,7 @@ public class CloudStandIn extends Dispatcher {
             c.add("thingname", api(account, p).getAsJsonObject("data").get("thing_name"));
         }
         c.addProperty("user_account", account);
+        c.addProperty("wifi_name", "home");
         robot.netconfig(c.toString());
         return robot.thingName;
     }

@@ -344,7 +344,14 @@ public class LaserRobotStandIn extends RobotStandIn {
 
     /** The device info (DP 34) as the drivers read it. */
     String deviceInfo() {
-        return "{\"Firmware_Version\":\"" + firmware + "\"}";
+        JsonObject info = new JsonObject();
+        info.addProperty("Firmware_Version", firmware);
+        info.addProperty("Device_SN", mac.replace(":", ""));
+        info.addProperty("IP", "127.0.0.1");
+        info.addProperty("Mac", mac);
+        info.addProperty("Module_UUID", java.util.UUID.nameUUIDFromBytes(mac.getBytes()).toString());
+        info.addProperty("WiFi_Name", wifi);
+        return info.toString();
     }
 
     @Override

@@ -40,7 +40,7 @@ public abstract class RobotStandIn {
     final List<int[]> path = new ArrayList<>();
     final ScheduledExecutorService clock = Executors.newSingleThreadScheduledExecutor();
     ScheduledFuture<?> job;
-    String thingName, account;
+    String thingName, account, wifi;
     volatile boolean online;
     int battery = 100, cleanSeconds, cleanedCells, totalTimes, totalSeconds, totalCells, cleanIndex;
     List<int[]> plan = new ArrayList<>();
@@ -130,14 +130,18 @@ public abstract class RobotStandIn {
         if (thing == null || user == null || !cloud.register(this, user, thing)) return false;
         thingName = thing;
         account = user;
+        wifi = CloudStandIn.str(p, "wifi_name");
         online = true;
         return true;
     }
 
     /** The app's QR code as the robot's camera reads it ({"s": Wi-Fi, "p": password, "t": token}): it joins with the token. */
     public boolean scanned(String qr) {
-        String config = cloud.netconfigFor(CloudStandIn.str(JsonParser.parseString(qr).getAsJsonObject(), "t"));
-        return config != null && netconfig(config);
+        JsonObject code = JsonParser.parseString(qr).getAsJsonObject();
+        String config = cloud.netconfigFor(CloudStandIn.str(code, "t"));
+        if (config == null || !netconfig(config)) return false;
+        wifi = CloudStandIn.str(code, "s"); // the Wi-Fi the code names
+        return true;
     }
 
     public void stop() throws IOException {

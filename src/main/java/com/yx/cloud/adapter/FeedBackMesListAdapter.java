@@ -13,6 +13,7 @@ import com.iot.base.bean.account.UserFeedBack;
 import com.yx.cloud.Interface.OnItemClickListener;
 import com.yx.cloud.R;
 import com.yx.cloud.utils.RomUtils;
+import com.yx.cloud.utils.StringUtils;
 
 import java.util.List;
 
@@ -47,11 +48,11 @@ public class FeedBackMesListAdapter extends RecyclerView.Adapter implements View
         if (holder instanceof ViewHolder) {
             //查询消息
             Log.i(TAG, "查询反馈会话列表rrrrr : " + mFeedBackMesList.size());
-            // The time is shown as the raw number, without date formatting.
+            // The time (seconds) is shown as a date and time, as the feedback detail screen shows it.
             UserFeedBack userFeedBack = mFeedBackMesList.get(position);
 
             ((ViewHolder) holder).mTvFeedback_content.setText(userFeedBack.getContent());
-            ((ViewHolder) holder).mTvFeedback_dateTime.setText(userFeedBack.getTime() + "");
+            ((ViewHolder) holder).mTvFeedback_dateTime.setText(StringUtils.timeStamp2Date(userFeedBack.getTime(), "yyyy-MM-dd HH:mm:ss"));
 
         }
         ((ViewHolder) holder).itemView.setTag(position);

@@ -252,7 +252,7 @@ public class DeviceFragment extends Fragment {
                     rlDeleteDeviceFinishTitle.setVisibility(View.VISIBLE);
                     activity.rg.setVisibility(View.GONE);
                     activity.mBottomTabRlDelete.setVisibility(View.VISIBLE);
-                    ivDeleteDeviceCount.setText("已选中" + count + "个");
+                    ivDeleteDeviceCount.setText(getString(R.string.H_Delete_title).replace("{X}", "" + count));
                     listDataAdapter.showSelect(true);
 
                 }

@@ -54,8 +54,8 @@ public class LoadProgressDialog extends Dialog {
     public void dismiss() {
         // closed first: the callers' end listener dismisses again
         if (!isShowing()) return;
-        binding.lottieAnimationView.pauseAnimation(); // a cancel would report an end, which the callers take for a timeout
+        // paused, not cancelled: a cancel reports an end, which the callers take for a timeout
+        binding.lottieAnimationView.pauseAnimation();
         super.dismiss();
-        binding.lottieAnimationView.cancelAnimation();
     }
 }

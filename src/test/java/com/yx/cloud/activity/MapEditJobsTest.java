@@ -3,6 +3,7 @@ package com.yx.cloud.activity;
 import static com.yx.cloud.SignedInApp.click;
 import static com.yx.cloud.SignedInApp.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.stream.Collectors;
@@ -96,6 +98,12 @@ public class MapEditJobsTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm));
     }
 
+    /** Whether the screen has told the person this, and never that the robot timed out. */
+    static boolean told(Activity screen, int message) {
+        assertFalse(ShadowToast.showedToast(screen.getString(R.string.U_T_NetworkTimeout)));
+        return ShadowToast.showedToast(screen.getString(message));
+    }
+
     Room room(long id) {
         for (Room r : robot.getMap().getRoom()) if (r.getId() == id) return r;
         return null;
@@ -114,14 +122,14 @@ public class MapEditJobsTest {
         click(b.areaEditBarInclude.ivAreaEditEnsure);
         confirm();
         waitFor(() -> map.getRoomTagLayers().size() == 2);
-        waitFor(() -> app.seen(40));
+        waitFor(() -> told(edit, R.string.MM_Merge_Ok));
 
         click(b.llAreaSplit);
         select(map, 0);
         click(b.areaEditBarInclude.ivAreaEditEnsure);
         confirm();
         waitFor(() -> map.getRoomTagLayers().size() == 3);
-        waitFor(() -> app.seen(55));
+        waitFor(() -> told(edit, R.string.MM_Divide_Ok));
 
         select(map, 1);
         click(b.llAreaRename);
@@ -130,7 +138,7 @@ public class MapEditJobsTest {
         ((TextView) input.findViewById(R.id.et_new_area_name)).setText("客厅客厅客厅客"); // 21 UTF-8 bytes: the last one goes
         click(input.findViewById(R.id.tv_ensure_rename_area));
         waitFor(() -> "客厅客厅客厅".equals(room(1).getName()));
-        waitFor(() -> app.seen(45));
+        waitFor(() -> told(edit, R.string.MM_RoomNamed_Ok));
 
         click(b.ivResetRoom);
         waitFor(() -> app.seen(1048));
@@ -162,7 +170,7 @@ public class MapEditJobsTest {
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_nomop));
         click(b.rlRestrictArea);
         click(b.ivRestrictedAreaSave);
-        waitFor(edit::isFinishing);
+        waitFor(() -> told(edit, R.string.MM_T_NoGoSaved_Ok));
         // Walls (0x12) and no-go / no-mop zones (0x1A) come back with the robot's map.
         waitFor(() -> Arrays.asList(1, 3, 5).equals(robot.getMap().getArea().stream().map(AreaInfo::getType).sorted().collect(Collectors.toList())));
     }
@@ -177,7 +185,7 @@ public class MapEditJobsTest {
         ((RadioButton) sheet.findViewById(R.id.rb_twice)).setChecked(true);
         click(sheet.findViewById(R.id.btn_alarmGlobalCleanAffirm));
         click(edit.findViewById(R.id.btn_custom_mode_ok));
-        waitFor(edit::isFinishing);
+        waitFor(() -> told(edit, R.string.MM_T_RoomCustom_Save_Ok));
         Room room = room(1);
         assertEquals(2, room.getCleanTimes());
         assertEquals(3, room.getSuction()); // the robot has its dust box fitted: suction is sent, water is not
@@ -185,7 +193,7 @@ public class MapEditJobsTest {
         CustomModeActivity again = app.tap(mapScreen.rlCustomEdit, CustomModeActivity.class);
         click(again.findViewById(R.id.tv_custom_clear));
         confirm();
-        waitFor(again::isFinishing);
+        waitFor(() -> told(again, R.string.MM_T_Empty));
         assertEquals(1, room(1).getCleanTimes());
         assertEquals(0xFF, room(1).getHumidity());
     }

@@ -141,13 +141,28 @@ public class RobotCareTest {
     @Test
     public void deviceInfoAndLogUploadOfTheLaserRobot() {
         RobotSettingsActivity settings = tap(menu(laserThing), R.id.ll_rightMenuRobotSetting, RobotSettingsActivity.class);
+        waitFor(() -> "home".equals(AppContext.get().getCurrentDevice().getFirmwareInfo().getSsid())); // DP 34
         EquipmentMessageActivity info = tap(settings, R.id.rl_equipmentMessage, EquipmentMessageActivity.class);
         assertEquals("5c:c3:36:00:02:01", text(info, R.id.tv_macAddress));
         assertEquals(laserThing, text(info, R.id.tv_deviceID));
+        assertEquals("home", text(info, R.id.tv_wifiName));
+        assertEquals("127.0.0.1", text(info, R.id.tv_ipAddress));
         click(info.findViewById(R.id.rl_upload_log));
         android.app.Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
         waitFor(() -> !progress.isShowing());
+    }
+
+    /** Resume after charging turned off: the robot's reports that follow are read, DP 27 among them. */
+    @Test
+    public void resumeAfterChargingOfTheLaserRobot() {
+        RobotSettingsActivity settings = tap(menu(laserThing), R.id.ll_rightMenuRobotSetting, RobotSettingsActivity.class);
+        android.widget.CompoundButton resume = settings.findViewById(R.id.remoteControl_Switch_AutoBoost);
+        Robot robot = AppContext.get().getCurrentDevice();
+        waitFor(() -> robot.getCleanSettings().isBreakpointResume() && resume.isChecked());
+        resume.setPressed(true);
+        click(resume);
+        waitFor(() -> !robot.getCleanSettings().isBreakpointResume());
     }
 
     @Test

@@ -128,6 +128,7 @@ public class SignedInJobsTest {
         RecyclerView rows = list.findViewById(R.id.feedback_listView);
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals("The robot stops at the rug", row(rows, 0, R.id.tv_feedback_content));
+        assertTrue(row(rows, 0, R.id.tv_feedback_dateTime).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")); // a date, not seconds
 
         FeedbackDetailsActivity detail = app.tap(rows.getChildAt(0), FeedbackDetailsActivity.class);
         RecyclerView chat = detail.findViewById(R.id.rv_feedBackDetails);
@@ -182,6 +183,9 @@ public class SignedInJobsTest {
         ListView rows = warnings.findViewById(R.id.lv_warning_message);
         waitFor(() -> rows.getAdapter().getCount() == 3);
         assertEquals("The dust box is missing", ((IotMessage) rows.getAdapter().getItem(0)).getContent());
+        waitFor(() -> rows.getChildCount() == 3); // laid out as shown: with no arrow the words have room and the time stays at the end
+        View title = rows.getChildAt(0).findViewById(R.id.tv_message_type), time = rows.getChildAt(0).findViewById(R.id.tv_messageTime);
+        assertTrue(title.getWidth() > 0 && time.getLeft() > title.getLeft());
 
         click(rows.getAdapter().getView(1, null, rows).findViewById(R.id.btn_message_delete_item));
         waitFor(() -> rows.getAdapter().getCount() == 2);

@@ -260,7 +260,7 @@ public class U3_FULL extends X3_YXCLOUD {
             sendToDevice(TuyaLaserConstant.VOLUME_SET, cleanSettingParam.getVolume());
         }
         if (cleanSettingParam.hasset_breakpointResume) {
-            sendToDevice(TuyaLaserConstant.BREAK_CLEAN, cleanSettingParam.isBreakpointResume());
+            sendToDevice(TuyaLaserConstant.BREAK_CLEAN, cleanSettingParam.isBreakpointResume() ? 1 : 0);
 
         }
         if (cleanSettingParam.hasset_unitSettings) {

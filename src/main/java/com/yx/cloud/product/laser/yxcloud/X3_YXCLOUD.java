@@ -1373,7 +1373,7 @@ public class X3_YXCLOUD extends YuGongDefaultSweeperProduct {
             sendToDevice(TuyaLaserConstant.CISTERN, param.getMopHumidity());
         }
         if (param.hasset_carpetPressurize) {
-            sendToDevice(TuyaLaserConstant.AUTO_BOOST, param.isCarpetPressurize());
+            sendToDevice(TuyaLaserConstant.AUTO_BOOST, param.isCarpetPressurize() ? 1 : 0);
         }
         if (param.hasset_fineBrush) {
             sendToDevice(TuyaLaserConstant.Y_MOP, param.isFineBrush());
@@ -1386,11 +1386,11 @@ public class X3_YXCLOUD extends YuGongDefaultSweeperProduct {
         }
 
         if (param.hasset_breakpointResume) {
-            sendToDevice(TuyaLaserConstant.BREAK_CLEAN, param.isBreakpointResume());
+            sendToDevice(TuyaLaserConstant.BREAK_CLEAN, param.isBreakpointResume() ? 1 : 0);
         }
 
         if (param.hasset_customSwitch) {
-            sendToDevice(TuyaLaserConstant.CUSTOM_MODE_SWITCH, param.isCustomSwitch());
+            sendToDevice(TuyaLaserConstant.CUSTOM_MODE_SWITCH, param.isCustomSwitch() ? 1 : 0);
         }
 
         if (param.hasset_tmallDrviceId) {
