@@ -34,7 +34,6 @@ public class GyroRobotStandIn extends RobotStandIn {
         state.add("filter", life(75, 75));
         state.addProperty("yugong_software_version", firmware);
         state.addProperty("vendor_firmware_version", firmware);
-        state.addProperty("wifi_ssid", "home");
         state.addProperty("local_ip", "127.0.0.1");
         state.addProperty("chassis_sn", mac.replace(":", ""));
     }
@@ -51,6 +50,7 @@ public class GyroRobotStandIn extends RobotStandIn {
         state.addProperty("battery_level", battery);
         state.addProperty("clean_area", area(cleanedCells));
         state.addProperty("clean_time", cleanSeconds / 60);
+        state.addProperty("wifi_ssid", wifi);
         return state.deepCopy();
     }
 
