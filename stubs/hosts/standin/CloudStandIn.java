@@ -724,11 +724,13 @@ public class CloudStandIn extends Dispatcher {
         return robot.thingName;
     }
 
-    /** A robot uploads a file (clean record, saved map) to its thing's storage. */
+    /** A robot uploads a file (clean record, saved map) to its thing's storage; it replaces one of the same type and file name. */
     public synchronized void upload(String thingName, String dataType, String fileName, String describe, String dataName, byte[] bytes) {
         Thing t = things.get(thingName);
         if (t == null) return;
-        t.resources.computeIfAbsent(dataType, k -> new ArrayList<>()).add(newResource(fileName, describe, dataName, bytes));
+        List<JsonObject> list = t.resources.computeIfAbsent(dataType, k -> new ArrayList<>());
+        list.removeIf(r -> str(r, "file_name").equals(fileName));
+        list.add(newResource(fileName, describe, dataName, bytes));
     }
 
     /** A robot reports an event; it lands in the push messages of each user of its thing. */

@@ -42,6 +42,7 @@ public class LaserRobotStandIn extends RobotStandIn {
         dps.addProperty("10", "1");
         // consumables half worn, in minutes left (a new part: FULL_LIFE)
         for (int dp = 17; dp <= 23; dp += 2) dps.addProperty(String.valueOf(dp), FULL_LIFE[(dp - 17) / 2] / 2);
+        dps.addProperty("132", FULL_LIFE[3] / 2); // the mop filter, as long-lived as the mop
         dps.addProperty("25", false);
         dps.addProperty("26", 60);
         dps.addProperty("27", 1);
@@ -83,6 +84,8 @@ public class LaserRobotStandIn extends RobotStandIn {
         dps.addProperty("30", totalTimes);
         dps.addProperty("31", totalSeconds / 60);
         dps.addProperty("34", deviceInfo());
+        String soundBox = com.aliyun.aligeniessp_1_0.GenieCloud.get().deviceOf(mac);
+        if (soundBox != null) dps.addProperty("150", soundBox); // the X5 Max's Tmall Genie box, once bound
         return dps.deepCopy();
     }
 
@@ -144,6 +147,9 @@ public class LaserRobotStandIn extends RobotStandIn {
                     case "18": case "20": case "22": case "24":
                         String life = String.valueOf(Integer.parseInt(key) - 1);
                         changed.addProperty(life, FULL_LIFE[(Integer.parseInt(key) - 18) / 2]);
+                        break;
+                    case "133": // the mop filter's reset
+                        changed.addProperty("132", FULL_LIFE[3]);
                         break;
                     case "144": case "146": // a base station filter reset: its life (143, 145) full again
                         changed.addProperty(String.valueOf(Integer.parseInt(key) - 1), 100);

@@ -274,6 +274,12 @@ public final class GenieCloud {
         return reply(OK, "success", map("mac", device.mac, "firmwareVersion", device.firmwareVersion));
     }
 
+    /** The open id of the bound device with this mac (any case), or null: what a robot with the box in it reports. */
+    public synchronized String deviceOf(String mac) {
+        for (Device device : devices.values()) if (device.mac != null && device.mac.equalsIgnoreCase(mac)) return device.openId;
+        return null;
+    }
+
     synchronized Map<String, Object> deviceIdByIdentity(String identityId) {
         for (Device device : devices.values()) {
             if (device.mac != null && device.mac.equalsIgnoreCase(identityId)) {

@@ -546,6 +546,7 @@ public class MenuRightFragment extends BaseActivity implements View.OnClickListe
                         }
                         runnable.initialization("unbind_device", param);
                     }else{
+                        loadProgressDialog.dismiss();
                         Intent_utils.backIntent(MenuRightFragment.this, MainBottomTabActivity.class);
                     }
                 } else {

@@ -105,21 +105,28 @@ public class RobotCareTest {
         recordsAndReplay(gyro, gyroThing);
     }
 
-    /** Remaining life shown, a reset confirmed, the robot's new life shown (DP 18 for the laser, a cloud notify for N5). */
-    void consumables(String thing) {
+    /** The side brush's remaining life shown, reset, and the robot's new life shown (DP 18 for the laser, a cloud notify for N5). */
+    ConsumablesMaintainActivity consumables(String thing) {
         ConsumablesMaintainActivity parts = tap(menu(thing), R.id.ll_rightMenuConsumablesMaintain, ConsumablesMaintainActivity.class);
-        waitFor(() -> "50".equals(text(parts, R.id.tv_sideBrush)));
-        ConsumableMaintenanceInformationActivty part = tap(parts, R.id.rl_consunablesSidebrush, ConsumableMaintenanceInformationActivty.class);
+        reset(parts, R.id.rl_consunablesSidebrush, R.id.tv_sideBrush);
+        return parts;
+    }
+
+    /** A half-worn part's life shown, a reset confirmed on its screen, its full life shown. */
+    void reset(ConsumablesMaintainActivity parts, int row, int life) {
+        waitFor(() -> "50".equals(text(parts, life)));
+        ConsumableMaintenanceInformationActivty part = tap(parts, row, ConsumableMaintenanceInformationActivty.class);
         assertEquals("50", text(part, R.id.tv_consumablesResidue));
         click(part.findViewById(R.id.btn_restoration));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_centered_Confirm));
         assertTrue(part.isFinishing());
-        waitFor(() -> "100".equals(text(parts, R.id.tv_sideBrush)));
+        waitFor(() -> "100".equals(text(parts, life)));
     }
 
     @Test
     public void consumablesOfTheLaserRobot() {
-        consumables(laserThing);
+        // the mop filter too (DP 132, reset by DP 133)
+        reset(consumables(laserThing), R.id.rl_consunables_WaterTankFilter, R.id.tv_waterTankFilter);
     }
 
     @Test

@@ -140,9 +140,14 @@ public class RobotControlTest {
         MapManagerBinding b = openMapScreen();
         waitFor(() -> b.targetView.hasMap());
         click(b.ivMapSave);
+        waitFor(() -> app.seen(33));
+        app.events.clear();
+        click(b.ivMapSave); // the map the robot holds, saved once more
+        waitFor(() -> app.seen(33));
         MapManagerActivity screen = (MapManagerActivity) app.screens.get(1).get();
         RecyclerView list = savedMaps(screen);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
         click(list.getChildAt(0).findViewById(R.id.ll_multi_item));
         assertEquals(View.VISIBLE, b.llBtnSetMapOk.getVisibility());
         click(b.btnSetMapOk);

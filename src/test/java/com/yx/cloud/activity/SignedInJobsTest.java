@@ -17,6 +17,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.SeekBar;
@@ -24,6 +25,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aliyun.alink.business.devicecenter.provision.soundbox.SoundBox;
 import com.iot.base.bean.message.IotMessage;
 import com.iot.product.sweeper.bean.BaseStation;
 import com.iot.product.sweeper.bean.Robot;
@@ -33,6 +35,7 @@ import com.yx.cloud.R;
 import com.yx.cloud.SignedInApp;
 import com.yx.cloud.fragment.DeviceFragment;
 import com.yx.cloud.fragment.MenuRightFragment;
+import com.yx.cloud.product.sdk.tmall.TestAccounts;
 import com.yx.cloud.view.HSVColorPickerView;
 
 import org.junit.After;
@@ -264,8 +267,11 @@ public class SignedInJobsTest {
     }
 
     @Test
-    public void theX5MaxBaseStationTakesLightColourAirCleanerAndFilterReset() {
-        ownRobot("x5-max");
+    public void theX5MaxBaseStationTakesLightColourAirCleanerFilterResetAndRobotColour() throws Exception {
+        // its sound box bound to a Tmall Genie account, as the X5 Max is added
+        SoundBox.receive("home", "homepass", "-1", TestAccounts.authCode(TestAccounts.userOpenId()), "5c:c3:36:00:0" + accounts + ":01");
+        Robot x5 = ownRobot("x5-max");
+        waitFor(() -> x5.getTmalDeviceId() != null);
         MainActivity2 main = app.start(MainActivity2.class); // its first page is the base station
         BaseStation station = AppContext.get().getCurrentDevice().getBaseStation();
         waitFor(() -> "12".equals(text(main, R.id.tv_pm))); // the PM2.5 the station measures
@@ -296,6 +302,16 @@ public class SignedInJobsTest {
         int picked = picker.getColor();
         assertNotEquals(0xFF5520DF, picked);
         waitFor(() -> station.getLightColor() == picked);
+
+        // the robot's colours: the X5 Max comes in white and grey only
+        click(main.findViewById(R.id.iv_baseStationSwitchRobot_Icon));
+        View colours = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(shown(colours, R.id.rl_baseStationSwitchRobotIconGrayLayout));
+        assertFalse(shown(colours, R.id.rl_baseStationSwitchRobotIconPinkLayout));
+        click(colours.findViewById(R.id.rb_baseStationSwitchRobotIcon_white));
+        MainActivity2 again = app.start(MainActivity2.class);
+        ImageView preview = again.findViewById(R.id.bs_preview);
+        assertEquals(R.mipmap.robot_icon_pic_x5_white, shadowOf(preview.getDrawable()).getCreatedFromResId());
     }
 
     /** A tap on a switch or option, pressed as a finger presses it (the screens send only pressed changes). */
@@ -306,6 +322,10 @@ public class SignedInJobsTest {
     }
 
     static boolean shown(android.app.Activity screen, int id) {
+        return shown(screen.getWindow().getDecorView(), id);
+    }
+
+    static boolean shown(View screen, int id) {
         return screen.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
@@ -364,6 +384,17 @@ public class SignedInJobsTest {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    @Test
+    public void aRobotRemovedFromItsMenuEndsOnTheDeviceListWithNoTimeout() {
+        ownRobot("x3-full");
+        MenuRightFragment menu = app.start(MenuRightFragment.class);
+        click(menu.findViewById(R.id.ll_rightMenuRemoveEquipment));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_device));
+        started(MainBottomTabActivity.class);
+        // the loading dialog closed, so its animation cannot end in a timeout message later
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

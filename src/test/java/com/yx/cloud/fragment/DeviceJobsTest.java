@@ -331,6 +331,7 @@ public class DeviceJobsTest {
         add.onRequestPermissionsResult(1001, asked, new int[asked.length]);
         RecyclerView found = add.findViewById(R.id.bluetoothListView);
         waitFor(() -> found.getChildCount() == 1);
+        assertEquals(View.GONE, add.findViewById(R.id.rl_openBluetooth).getVisibility()); // Bluetooth is on
         click(found.getChildAt(0));
 
         BindTaobaoAccountActivity bind = (BindTaobaoAccountActivity) next();
