@@ -281,12 +281,8 @@ public final class GenieCloud {
     }
 
     synchronized Map<String, Object> deviceIdByIdentity(String identityId) {
-        for (Device device : devices.values()) {
-            if (device.mac != null && device.mac.equalsIgnoreCase(identityId)) {
-                return reply(OK, "success", map("deviceOpenId", device.openId));
-            }
-        }
-        return reply(404, "device not found", null);
+        String openId = deviceOf(identityId);
+        return openId == null ? reply(404, "device not found", null) : reply(OK, "success", map("deviceOpenId", openId));
     }
 
     synchronized Map<String, Object> deviceSetting(String deviceOpenId, List<String> keys) {

@@ -93,9 +93,14 @@ public class SignedInJobsTest {
         app.close();
     }
 
+    /** The mac of this test's robot. */
+    String mac() {
+        return "5c:c3:36:00:0" + accounts + ":01";
+    }
+
     /** The user's robot, bound in the cloud, listed and opened as the device list does. */
     Robot ownRobot(String subType) {
-        standIn = new LaserRobotStandIn(cloud, "5c:c3:36:00:0" + accounts + ":01");
+        standIn = new LaserRobotStandIn(cloud, mac());
         String thing = cloud.bind(standIn, account, subType);
         app.events.clear();
         AppContext.getAccountService().getDeviceList();
@@ -269,7 +274,7 @@ public class SignedInJobsTest {
     @Test
     public void theX5MaxBaseStationTakesLightColourAirCleanerFilterResetAndRobotColour() throws Exception {
         // its sound box bound to a Tmall Genie account, as the X5 Max is added
-        SoundBox.receive("home", "homepass", "-1", TestAccounts.authCode(TestAccounts.userOpenId()), "5c:c3:36:00:0" + accounts + ":01");
+        SoundBox.receive("home", "homepass", "-1", TestAccounts.authCode(TestAccounts.userOpenId()), mac());
         Robot x5 = ownRobot("x5-max");
         waitFor(() -> x5.getTmalDeviceId() != null);
         MainActivity2 main = app.start(MainActivity2.class); // its first page is the base station
