@@ -297,8 +297,9 @@ public class SignedInJobsTest {
         click(main.findViewById(R.id.iv_lightSettings));
         waitFor(light::isChecked);
         click(main.findViewById(R.id.rb_x5_bs_light_colorful));
-        waitFor(() -> station.getLightType() == 1);
         HSVColorPickerView picker = main.findViewById(R.id.hsv_color_picker);
+        // a report of the light still in white may come after the tap and set the picker back
+        waitFor(() -> station.getLightType() == 1 && picker.getMode() == 1);
         int w = picker.getWidth(), h = picker.getHeight();
         picker.draw(new Canvas(Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)));
         // a touch at the top of the hue ring (its radius is about 0.47 of the width)
