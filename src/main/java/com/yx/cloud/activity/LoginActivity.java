@@ -112,7 +112,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         username = SharedPrefsUtil.getValue(LoginActivity.this, "user_name", "username", "");
         // 读取保存的用户名并显示
         if (username.length() > 0) {
-            binding.loginClearPassWord.setVisibility(View.VISIBLE);
+            ((View) binding.loginClearPassWord.getParent()).setVisibility(View.VISIBLE);
             binding.etLoginPhonenum.setText(username);
         }
 
@@ -139,9 +139,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 LogUtils.i("-------------------------账号监听 :");
                 boolean isUserNameEmpty = "".equals(editable.toString().trim());
                 if (!isUserNameEmpty) {
-                    binding.loginClearPassWord.setVisibility(View.VISIBLE);
+                    ((View) binding.loginClearPassWord.getParent()).setVisibility(View.VISIBLE);
                 } else {
-                    binding.loginClearPassWord.setVisibility(View.INVISIBLE);
+                    ((View) binding.loginClearPassWord.getParent()).setVisibility(View.INVISIBLE);
                 }
                 // 判断控件的状态
                 boolean isPasswordEmpty = "".equals(binding.etLoginPassword.getText().toString().trim());

@@ -96,7 +96,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 // The same gate as the retrieve-password screen: an account, a code of at least 4
                 // characters and two passwords of at least 6.
                 boolean hasAccount = !"".equals(binding.etRegisterPhonenum.getText().toString().trim());
-                binding.ivClear.setVisibility(hasAccount ? View.VISIBLE : View.INVISIBLE);
+                ((View) binding.ivClear.getParent()).setVisibility(hasAccount ? View.VISIBLE : View.INVISIBLE);
                 binding.btnGoRegister.setEnabled(hasAccount && binding.etRegisterVerificationCode.length() >= 4
                         && binding.etRegisterSetNewPassWord.length() >= 6 && binding.etRegisterNewPassWord.length() >= 6);
             }

@@ -92,7 +92,7 @@ public class RetrievePasswordActivity extends BaseActivity implements View.OnCli
             binding.tvPassWordTitle.setText(R.string.U_Pw_Edit);
             binding.btnFindNext.setText(R.string.MY_Pw_Edit);
             binding.ivRetrieveArrow.setVisibility(View.GONE);
-            binding.tbPasswordHide.setVisibility(View.GONE);
+            ((View) binding.tbPasswordHide.getParent()).setVisibility(View.GONE);
             binding.rlRetrieveSelectRegion.setEnabled(false);
             binding.etFindPhonenum.setEnabled(false);
             if (!userAccount.equals("")) {

@@ -283,7 +283,7 @@ public class BaseStationFragment extends LazyLoadFragment implements View.OnClic
         LogUtils.i(SharedPrefsUtil.getValue(activity, "LAST_SELECTION_ROBOT_TYPE", "last_selection_robot_type", 0) + " : =======天猫精灵设备ID ========" + " tmallDeviceId : " + tmallDeviceId);
         // On this page the right menu and the message list are hidden, and the activity's message
         // data is cleared.
-        activity.binding.ivRightMenu.setVisibility(View.INVISIBLE);
+        ((View) activity.binding.ivRightMenu.getParent()).setVisibility(View.INVISIBLE);
         //预览页消息列表隐藏
         activity.isMianShow = false;
         activity.mMesListData.clear();

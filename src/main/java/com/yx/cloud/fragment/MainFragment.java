@@ -341,7 +341,7 @@ public class MainFragment extends LazyLoadFragment implements GestureDetector.On
         // Skipped for product id x5-max: the settings menu is not made visible and the guide is
         // not set up here.
         if (! "x5-max".equals(robot.getProductId())) {//非切换机器人的
-            activity.binding.ivRightMenu.setVisibility(View.VISIBLE) ;//设备设置
+            ((View) activity.binding.ivRightMenu.getParent()).setVisibility(View.VISIBLE) ;//设备设置
 
             setGuideInterface("bbb");
         }
@@ -383,7 +383,7 @@ public class MainFragment extends LazyLoadFragment implements GestureDetector.On
 
         LogUtils.i(pos + " ====onPageSelect =========================================== ");
 
-        activity.binding.ivRightMenu.setVisibility(View.VISIBLE);
+        ((View) activity.binding.ivRightMenu.getParent()).setVisibility(View.VISIBLE);
 
         initializationData("111");
 

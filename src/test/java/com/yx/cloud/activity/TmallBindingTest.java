@@ -5,6 +5,7 @@ import static com.yx.cloud.SignedInApp.content;
 import static com.yx.cloud.SignedInApp.started;
 import static com.yx.cloud.SignedInApp.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 
 import android.content.Intent;
@@ -63,6 +64,7 @@ public class TmallBindingTest {
         BindTaobaoAccountActivity bind = app.start(BindTaobaoAccountActivity.class,
                 new Intent().putExtra("network", "bluetooth").putExtra("device_type", "x5-max"));
         BindTaobaoAccountActivityBinding b = BindTaobaoAccountActivityBinding.bind(content(bind));
+        assertFalse(b.btnBindNext.isEnabled()); // the empty form: Next waits for a phone number and a 6-character code
 
         ShadowLog.clear();
         b.etBindPhoneNum.setText("13912345678");
