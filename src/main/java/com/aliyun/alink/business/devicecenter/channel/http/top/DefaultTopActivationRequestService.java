@@ -43,11 +43,11 @@ public class DefaultTopActivationRequestService implements IActivationRequestSer
         // All three keys are required, and nothing is sent otherwise. Values are cast to String,
         // so any other type ends in the 101604 branch.
         if (extraInfo.containsKey("clientId") && extraInfo.containsKey("code") && extraInfo.containsKey("userId")) {
+            try {
             AlibabaAilabsTmallgenieAuthDeviceQrcodeActivateRequest req = new AlibabaAilabsTmallgenieAuthDeviceQrcodeActivateRequest();
             req.setCode((String)extraInfo.get("code"));
             req.setClientId((String)extraInfo.get("clientId"));
             req.setTaobaoUserOpenid((String)extraInfo.get("userId"));
-            try {
                 AlibabaAilabsTmallgenieAuthDeviceQrcodeActivateResponse rsp = client.execute(req);
                 ALog.w(tag, "response: " + JSONObject.toJSONString(rsp));
                 applyBodyToResponse(rsp);
@@ -86,8 +86,12 @@ public class DefaultTopActivationRequestService implements IActivationRequestSer
         // ret_code map onto the camelCase fields. It is put back right after, and any parsing
         // elsewhere in the meantime also uses snake case.
         ParserConfig.getGlobalInstance().propertyNamingStrategy = PropertyNamingStrategy.SnakeCase;
-        AlibabaAilabsTmallgenieAuthDeviceQrcodeActivateResponse rsp = JSONObject.parseObject(resp.toJSONString(), AlibabaAilabsTmallgenieAuthDeviceQrcodeActivateResponse.class);
-        ParserConfig.getGlobalInstance().propertyNamingStrategy = old;
+        AlibabaAilabsTmallgenieAuthDeviceQrcodeActivateResponse rsp;
+        try {
+            rsp = JSONObject.parseObject(resp.toJSONString(), AlibabaAilabsTmallgenieAuthDeviceQrcodeActivateResponse.class);
+        } finally {
+            ParserConfig.getGlobalInstance().propertyNamingStrategy = old;
+        }
         response.setResult(rsp.getResult());
         response.setRetCode(rsp.getRetCode());
         response.setRetMsg(rsp.getRetMsg());
