@@ -92,14 +92,14 @@ public class SoundBoxStrategy extends BaseProvisionStrategy implements IConfigSt
     private BleGenieSoundBoxConfig mBleConfig;
     /**
      * This counter is shared by auth-code retries and result query counting, and it is reset when
-     * an auth code arrives.
+     * a run starts and when an auth code arrives.
      */
     private AtomicInteger mCurrentRetryTimes = new AtomicInteger(0);
     private int mTimeSlice = 5000;
     private String mMac = "";
     private String mUserId;
     /**
-     * Every fetched auth code is added and none is removed here. Result queries send the whole
+     * Every fetched auth code is added, and the set is cleared only when a run starts. Result queries send the whole
      * set, and doWifiConnect starts WiFi once with each code.
      */
     private Set<String> mAuthCodes = new HashSet<>();
@@ -163,6 +163,8 @@ public class SoundBoxStrategy extends BaseProvisionStrategy implements IConfigSt
         // This is reset here because stopConfig sets it to true. If it stayed set, the ACCS, BLE
         // and retry paths would ignore the new run.
         mProvisionFinished.set(false);
+        mCurrentRetryTimes.set(0);
+        mAuthCodes.clear();
         if (!(configParams instanceof DCAlibabaConfigParams)) {
             // Only DCAlibabaConfigParams is accepted. Anything else fails before the timer starts
             // or any request is sent.
@@ -270,6 +272,10 @@ public class SoundBoxStrategy extends BaseProvisionStrategy implements IConfigSt
     }
 
     private void onGetAuthCodeSuccess(String token) {
+        if (mProvisionFinished.get()) {
+            ALog.i(TAG, "onGetAuthCodeSuccess: provision has finished");
+            return;
+        }
         // The same counter limits both auth-code fetches and result queries, so it is reset here.
         // Otherwise failed fetches would use up the query budget.
         mCurrentRetryTimes.set(0);
@@ -473,8 +479,9 @@ public class SoundBoxStrategy extends BaseProvisionStrategy implements IConfigSt
                 @Override
                 public void onReceiveErrorMsg(int errorCode, String errorMsg) {
                     ALog.i(TAG, "onReceiveErrorMsg " + errorCode + ", " + errorMsg);
-                    // BLE errors are reported at once with the device's own code, regardless of
-                    // what the other methods are doing.
+                    // BLE errors stop the other methods and are reported at once with the
+                    // device's own code.
+                    SoundBoxStrategy.this.stopConfig();
                     provisionErrorInfo = new DCErrorCode("GenieSoundBoxProvisionError", 101621, errorCode, errorMsg);
                     provisionResultCallback(null);
                 }
@@ -571,9 +578,11 @@ public class SoundBoxStrategy extends BaseProvisionStrategy implements IConfigSt
                 // These two codes are final and are reported at once as 3010 and 3011. Every other
                 // failure is retried.
                 if (dcError != null && "FAIL_BIZ_DEVICE_ALREADY_BINDED".equalsIgnoreCase(dcError.code)) {
+                    SoundBoxStrategy.this.stopConfig();
                     provisionErrorInfo = new DCErrorCode("GenieSoundBoxProvisionError", 101621, 3010, dcError.message);
                     provisionResultCallback(null);
                 } else if (dcError != null && "FAIL_BIZ_DEVICE_NETWORK_RECONFIG_FAILED".equalsIgnoreCase(dcError.code)) {
+                    SoundBoxStrategy.this.stopConfig();
                     provisionErrorInfo = new DCErrorCode("GenieSoundBoxProvisionError", 101621, 3011, dcError.message);
                     provisionResultCallback(null);
                 } else {
@@ -599,7 +608,7 @@ public class SoundBoxStrategy extends BaseProvisionStrategy implements IConfigSt
     }
 
     private void onGetAuthResultFailed(DCError dcError) {
-        ALog.i(TAG, "query auth result failed " + dcError.toString());
+        ALog.i(TAG, "query auth result failed " + dcError);
         // The first query is not counted. Each follow-up increments the counter first, so there
         // are at most 19 follow-ups and 20 queries in all. At the limit nothing is reported here,
         // and the provision timer reports the timeout.
