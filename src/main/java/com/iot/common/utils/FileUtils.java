@@ -6,6 +6,7 @@ import android.os.Environment;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -15,8 +16,8 @@ import java.math.BigInteger;
 import java.security.MessageDigest;
 
 /**
- * Holds static directory paths plus file helpers that work on plain java.io files; nothing here
- * closes streams on an error path.
+ * Holds static directory paths plus file helpers that work on plain java.io files; streams are
+ * closed on error paths as well.
  */
 public class FileUtils {
 
@@ -142,7 +143,7 @@ public class FileUtils {
             return null;
         }
         MessageDigest digest = null;
-        FileInputStream in;
+        FileInputStream in = null;
         byte buffer[] = new byte[1024];
         int len;
         try {
@@ -155,6 +156,14 @@ public class FileUtils {
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         // Signum 1 keeps the digest positive. toString(16) drops leading zero nibbles, so a digest
         // starting 0x0A gives 31 digits and one "0" is padded back to reach 32.
@@ -182,8 +191,10 @@ public class FileUtils {
         if (f.exists()) {
             if (f.isDirectory()) {
                 File flist[] = f.listFiles();
-                for (File file : flist) {
-                    size = size + getDirSize(file);
+                if (flist != null) {
+                    for (File file : flist) {
+                        size = size + getDirSize(file);
+                    }
                 }
             } else {
                 size = size + (double) f.length() / 1024 / 1024;
@@ -197,27 +208,35 @@ public class FileUtils {
 
     public static void copyFile(File oldfile, File newfile) throws IOException {
         FileInputStream fileInputStream = new FileInputStream(oldfile);
-        BufferedInputStream inBuff = new BufferedInputStream(fileInputStream);
+        try {
+            BufferedInputStream inBuff = new BufferedInputStream(fileInputStream);
 
-        FileOutputStream fileOutputStream = new FileOutputStream(newfile);
-        BufferedOutputStream outBuff = new BufferedOutputStream(fileOutputStream);
+            FileOutputStream fileOutputStream = new FileOutputStream(newfile);
+            try {
+                BufferedOutputStream outBuff = new BufferedOutputStream(fileOutputStream);
 
-        byte[] buf = new byte[5 * 1024];
-        int len;
-        while ((len = inBuff.read(buf)) != -1) {
-            outBuff.write(buf, 0, len);
+                byte[] buf = new byte[5 * 1024];
+                int len;
+                while ((len = inBuff.read(buf)) != -1) {
+                    outBuff.write(buf, 0, len);
+                }
+                // 刷新此缓冲的输出流
+                outBuff.flush();
+                // Flush must come first. sync only forces bytes the stream has already handed to the OS,
+                // so data still buffered would not reach the disk.
+                fileOutputStream.getFD().sync();
+
+                // 关闭流
+                inBuff.close();
+                fileInputStream.close();
+                outBuff.close();
+                fileOutputStream.close();
+            } finally {
+                fileOutputStream.close();
+            }
+        } finally {
+            fileInputStream.close();
         }
-        // 刷新此缓冲的输出流
-        outBuff.flush();
-        // Flush must come first. sync only forces bytes the stream has already handed to the OS,
-        // so data still buffered would not reach the disk.
-        fileOutputStream.getFD().sync();
-
-        // 关闭流
-        inBuff.close();
-        fileInputStream.close();
-        outBuff.close();
-        fileOutputStream.close();
     }
 
     /**
@@ -239,7 +258,8 @@ public class FileUtils {
                 File temp2 = new File(files[i].getAbsolutePath());
                 // With root "/a", newPath "/b" and the file "/a/x/y.txt", the target becomes
                 // "/b/x/y.txt".
-                String filePath = temp2.getAbsolutePath().replace(root, "");
+                String filePath = temp2.getAbsolutePath();
+                filePath = filePath.startsWith(root) ? filePath.substring(root.length()) : filePath.replace(root, "");
                 temp1 = new File(newPath + filePath);
                 File testFdir = temp1.getParentFile();
                 // The parent must exist before createNewFile. copyFile then truncates and
@@ -257,9 +277,10 @@ public class FileUtils {
 
     // 向文件中添加内容
     public static void writeFileSdcard(String fileName, String message) {
+        FileOutputStream fout = null;
         try {
             // 打开一个写文件器，构造函数中的第二个参数true表示以追加形式写文件
-            FileOutputStream fout = new FileOutputStream(fileName, true);
+            fout = new FileOutputStream(fileName, true);
             // Uses the platform default charset and appends the text exactly as given, with no
             // added line break.
             byte[] bytes = message.getBytes();
@@ -267,6 +288,14 @@ public class FileUtils {
             fout.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fout != null) {
+                try {
+                    fout.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -274,13 +303,22 @@ public class FileUtils {
         // 获取AssetManager
         AssetManager am = context.getAssets();
         // 读取 assets/ 下的文件
+        InputStream is = null;
         try {
-            InputStream is = am.open(fileName);
+            is = am.open(fileName);
             // trim removes surrounding whitespace, such as a trailing newline in the asset.
             String ret = new String(readInputStream(is)).trim();
             return ret;
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return null;
@@ -290,8 +328,13 @@ public class FileUtils {
     public static byte[] readInputStream(InputStream inputStream){
         byte[] buffer = null;
         try {
-            buffer = new byte[inputStream.available()];
-            inputStream.read(buffer);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] chunk = new byte[1024];
+            int len;
+            while ((len = inputStream.read(chunk)) != -1) {
+                out.write(chunk, 0, len);
+            }
+            buffer = out.toByteArray();
         } catch (IOException e) {
             e.printStackTrace();
         }
