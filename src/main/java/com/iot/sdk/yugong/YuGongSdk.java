@@ -397,6 +397,7 @@ public class YuGongSdk extends IOTSdk<YuGongIOTListener> implements YuGongWSSCha
             public void onResponse(Call<YuGongResponse<YuGongRespDataGetCountryCode>> call, retrofit2.Response<YuGongResponse<YuGongRespDataGetCountryCode>> response) {
                 YuGongResponse<YuGongRespDataGetCountryCode> yuGongRespDataGetCountryCodeYuGongResponse = response.body();
                 if (null == yuGongRespDataGetCountryCodeYuGongResponse) {
+                    Event.newBuilder().type(11111).result(false).content("network_error").send();
                     return;
                 }
 
@@ -1219,6 +1220,7 @@ public class YuGongSdk extends IOTSdk<YuGongIOTListener> implements YuGongWSSCha
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Event.newBuilder().type(55).result(false).content("network_error").send();
                 } catch (JSONException e) {
                     e.printStackTrace();
                     String error = YuGongError.getInterfaceErrorInfo("data error");
@@ -1322,8 +1324,12 @@ public class YuGongSdk extends IOTSdk<YuGongIOTListener> implements YuGongWSSCha
                     Event.newBuilder().type(1008).result(false).content("network_error").send();
                     return;
                 }
-                // Only an empty body is treated as failure. Statistics are read from data without
-                // looking at the reply code.
+                // An empty body or a reply code other than 1 is treated as failure.
+                if (1 != yuGongResponse.getCode()) {
+                    String error = YuGongError.getInterfaceErrorInfo(yuGongResponse.getMsg());
+                    Event.newBuilder().type(1008).result(false).content(error).send();
+                    return;
+                }
                 YuGongCleanRecordStatisticsRespData data = yuGongResponse.getData();
 
                 LogUtils.i("清扫统计: resp" + new Gson().toJson(data));
@@ -1721,7 +1727,7 @@ public class YuGongSdk extends IOTSdk<YuGongIOTListener> implements YuGongWSSCha
     public void createDevice(String subType) {
         TimeZone tz = TimeZone.getDefault();
         String gmt = tz.getDisplayName(false, TimeZone.SHORT);
-        // The offset is parsed from the short display name, so that name must look like
+        // The offset is parsed from the short display name when that name looks like
         // "GMT+08:00". Splitting on either sign gives ["GMT", "08:00"], and 8 * 3600 = 28800
         // seconds. Only the hour part is used, so "GMT+05:30" also yields 18000 rather than 19800.
         String[] gmts = gmt.split("[+-]");
@@ -1731,6 +1737,10 @@ public class YuGongSdk extends IOTSdk<YuGongIOTListener> implements YuGongWSSCha
         // 西时区为负偏移
         if (gmt.contains("-")) {
             offset = -offset;
+        }
+        // Names such as "PST" carry no offset; the whole hours of the raw offset are used instead.
+        if (!gmt.startsWith("GMT")) {
+            offset = tz.getRawOffset() / 3600000 * 3600;
         }
         LogUtils.i(" 创建设备 获取系统时区   ：" + gmt + " , " + offset);
         YuGongPayloadCreateDevice payload = YuGongPayloadCreateDevice
