@@ -41,6 +41,7 @@ public class YuGongWSSChannel {
     private volatile BroadcastReceiver mScreenEventListener;
     private OkHttpClient wssChannelClient;
     private volatile YuGongWSSChannelService.ChannelServiceBinder mChannelServiceBinder;
+    private volatile boolean mServiceBound = false;
 
     public YuGongWSSChannel(Context context, OkHttpClient wssChannelClient, YuGongWebServiceConfig config) {
         // A single thread, so listener callbacks run one at a time, in the order they were queued,
@@ -167,14 +168,17 @@ public class YuGongWSSChannel {
     private void connect() {
         LogUtils.i("channel start connect");
         Intent intent = new Intent(mContext, YuGongWSSChannelService.class);
-        mContext.bindService(intent, mServiceConnection, Context.BIND_AUTO_CREATE);
+        if (mContext.bindService(intent, mServiceConnection, Context.BIND_AUTO_CREATE)) {
+            mServiceBound = true;
+        }
     }
 
     private void disconnect() {
         LogUtils.i("channel disconnect");
         // Nulling first makes send() and later calls skip. A bind still waiting for
-        // onServiceConnected is not unbound here.
-        if (mChannelServiceBinder != null) {
+        // onServiceConnected is unbound here too.
+        if (mServiceBound) {
+            mServiceBound = false;
             mChannelServiceBinder = null;
             mContext.unbindService(mServiceConnection);
         }
