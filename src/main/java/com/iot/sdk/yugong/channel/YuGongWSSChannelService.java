@@ -117,7 +117,9 @@ public class YuGongWSSChannelService extends Service {
                     mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            connect();
+                            if (mBind) {
+                                connect();
+                            }
                         }
                     }, mReconnectDuration);
                 }else{
@@ -197,13 +199,14 @@ public class YuGongWSSChannelService extends Service {
         void sendCmd(String cmd) {
             LogUtils.i("cmd ："+ cmd + " mWSSocket " + mWSSocket);
             // Commands are dropped while there is no socket.
-            if (mWSSocket == null) {
+            WebSocket socket = mWSSocket;
+            if (socket == null) {
                 return;
             }
 
             // OkHttp returns false when the message was not enqueued, for example once the socket
             // is closing.
-            boolean result = mWSSocket.send(cmd);
+            boolean result = socket.send(cmd);
             LogUtils.i("cmd ："+ cmd + " result " + result);
         }
     }
