@@ -14,6 +14,9 @@ public class YuGongPayloadMessageListData extends YuGongPayload {
         setEnd_timestamp(builder.end_timestamp);
         setThing_name(builder.thing_name);
         setFrom_index(builder.from_index);
+        if (builder.start_key instanceof StartKey) {
+            start_key = (StartKey) builder.start_key;
+        }
     }
 
     public static Builder newBuilder() {
@@ -64,6 +67,7 @@ public class YuGongPayloadMessageListData extends YuGongPayload {
         private long end_timestamp;
         private int from_index;
         private String thing_name;
+        private Object start_key;
 
         private Builder() {
 
@@ -95,7 +99,7 @@ public class YuGongPayloadMessageListData extends YuGongPayload {
         }
 
         public Builder start_key(Object val) {
-            from_index = from_index;
+            start_key = val;
             return this;
         }
 
