@@ -177,6 +177,7 @@ public class AppContext {
         LogUtils.i("switchIOT " + sContext);
         iotSdk = sdk;
         iotSdk.init(sSdkConfig);
+        iotSdk.setIotListener(iotListener);
     }
 
     /**
