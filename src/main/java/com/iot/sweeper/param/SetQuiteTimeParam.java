@@ -118,8 +118,11 @@ public class SetQuiteTimeParam extends Param {
      * 默认每天重复（0-6）
      */
     public List<Integer> getRepeat() {
-        // Each call replaces the field with a new seven-element list 0 to 6, so edits to a
-        // returned list do not survive the next call.
+        // When no days are stored, the field is set to a new seven-element list 0 to 6;
+        // otherwise the stored list is returned as is.
+        if (repeat != null) {
+            return repeat;
+        }
         repeat = new ArrayList<Integer>();
         repeat.add(0);
         repeat.add(1);
