@@ -171,12 +171,16 @@ public class YuGongMapDataParser {
 				}
 			}
 
-			map.mapId = Long.valueOf(mapId);
+			try {
+				map.mapId = Long.valueOf(mapId);
+			} catch (NumberFormatException e) {
+				Log.d("parseMapData", "mapId is not numeric: " + mapId);
+			}
 			map.width = mapWidth;
 			map.height = mapHeight;
 			map.x_min = (float) mapOriginX;
 			map.y_min = (float) mapOriginY;
-			if (dockerPosX != 0 && dockerPosY != 0) {
+			if (dockerPosX != 0 || dockerPosY != 0) {
 				map.dockerPosX = dockerPosX;
 				map.dockerPosY = dockerPosY;
 			} else {
@@ -470,6 +474,7 @@ public class YuGongMapDataParser {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return new ParseResult<>(-1);
 		}
 		return new ParseResult<>(0);
 	}

@@ -61,6 +61,19 @@ public class ZipUtilTest {
                 MapInfo.TYPE_NONE, MapInfo.TYPE_ORIGIN, MapInfo.TYPE_ORIGIN, MapInfo.TYPE_ORIGIN}, map.mapData);
     }
 
+    /** The documented sample names its map "id": the grid is read all the same. */
+    @Test
+    public void mapWithATextIdIsDecoded() {
+        byte[] cells = {(byte) 0b00011101, (byte) 0b11000000};
+        String json = "{\"map_id\":\"id\",\"MapHigh\":2,\"MapWidth\":4,\"MapOrigin\":[-10,-20],"
+                + "\"MapData\":\"" + Base64.encodeToString(cells, Base64.NO_WRAP) + "\"}";
+        YuGongMap map = new YuGongMap();
+        ParseResult result = YuGongMapDataParser.parseMapData(map, new YuGongPath(), new ArrayList<Room>(),
+                new ArrayList<AreaInfo>(), Base64.encodeToString(zlib(json.getBytes(StandardCharsets.UTF_8)), Base64.DEFAULT), null);
+        assertEquals(0, result.getCode());
+        assertEquals(4, map.width);
+    }
+
     @Test(timeout = 5000)
     public void truncatedInputEndsAndIsReturnedAsGiven() {
         byte[] whole = zlib("a map that is cut short on the way".getBytes(StandardCharsets.UTF_8));
