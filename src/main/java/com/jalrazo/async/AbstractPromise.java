@@ -394,8 +394,8 @@ public class AbstractPromise<D, F extends Throwable> implements Promise<D, F> {
         }
         synchronized (this) {
             // The timeout is converted to milliseconds first. A result of 0 or less, for example
-            // 999 microseconds, makes waitSafely wait with no limit.
-            waitSafely(interruptible, unit.toMillis(timeout));
+            // 999 microseconds, times out at once if the promise is still pending.
+            waitSafely(interruptible, Math.max(0, unit.toMillis(timeout)));
             if (isRejected()) {
                 throw mResultRejected;
             } else if (isPending()) {
@@ -417,10 +417,11 @@ public class AbstractPromise<D, F extends Throwable> implements Promise<D, F> {
         // Taken before entering the lock, so time spent blocked on the monitor counts against the
         // timeout.
         long now = System.currentTimeMillis();
+        boolean interrupted = false;
         synchronized (this) {
             while (isPending()) {
                 try {
-                    if (timeout <= 0) {
+                    if (timeout < 0) {
                         wait();
                     } else {
                         long d = timeout - (System.currentTimeMillis() - now);
@@ -433,13 +434,17 @@ public class AbstractPromise<D, F extends Throwable> implements Promise<D, F> {
                         }
                     }
                 } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
                     if (interruptible) {
+                        Thread.currentThread().interrupt();
                         throw e;
                     }
+                    interrupted = true;
                     // If not interruptible, keep waiting until the promise
                     // leaves the pending state or the timeout elapses.
                 }
+            }
+            if (interrupted) {
+                Thread.currentThread().interrupt();
             }
         }
     }
