@@ -128,9 +128,10 @@ public class AsyncTaskParallel<F extends Throwable> {
             throw new IllegalStateException("Async task parallel already started.");
         }
         synchronized (this) {
-            if (mTasks.put(key, task) != null) {
+            if (mTasks.containsKey(key)) {
                 throw new IllegalStateException("Task with the key already putted.");
             }
+            mTasks.put(key, task);
         }
     }
 
