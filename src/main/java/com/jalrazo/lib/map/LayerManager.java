@@ -47,7 +47,7 @@ public class LayerManager {
     }
 
     /** All are removed before the listener hears of any, so it sees the stack without them. */
-    public void removeLayers(List<? extends BaseLayer> list) {
+    public synchronized void removeLayers(List<? extends BaseLayer> list) {
         List<BaseLayer> removed = new ArrayList<>();
         for (BaseLayer layer : new ArrayList<>(list)) {
             if (layers.remove(layer)) {
