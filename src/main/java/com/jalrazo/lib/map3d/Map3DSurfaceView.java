@@ -14,7 +14,10 @@ import com.jalrazo.lib.map3d.obj.ModelData;
 import com.jalrazo.lib.map3d.obj.MultiObj3D;
 
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.Map;
+import java.util.Set;
 
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
@@ -94,6 +97,11 @@ public class Map3DSurfaceView extends GLSurfaceView {
             case MotionEvent.ACTION_POINTER_DOWN:
                 lastSpan = span(event);
                 break;
+            case MotionEvent.ACTION_POINTER_UP:
+                int keep = event.getActionIndex() == 0 ? 1 : 0;
+                x = event.getX(keep);
+                y = event.getY(keep);
+                break;
             case MotionEvent.ACTION_MOVE:
                 if (event.getPointerCount() >= 2) {
                     float span = span(event);
@@ -121,6 +129,7 @@ public class Map3DSurfaceView extends GLSurfaceView {
 
     private class SceneRenderer implements Renderer {
         private final Map<Bitmap, Integer> textures = new HashMap<>();
+        private final Set<Bitmap> used = new HashSet<>();
         private final float[] projection = new float[16], view = new float[16], model = new float[16];
         private final float[] viewProjection = new float[16], mvp = new float[16];
         private int program, aspectW = 1, aspectH = 1;
@@ -187,6 +196,19 @@ public class Map3DSurfaceView extends GLSurfaceView {
                     drawPart(data);
                 }
             }
+            releaseUnused();
+        }
+
+        private void releaseUnused() {
+            Iterator<Map.Entry<Bitmap, Integer>> it = textures.entrySet().iterator();
+            while (it.hasNext()) {
+                Map.Entry<Bitmap, Integer> e = it.next();
+                if (!used.contains(e.getKey())) {
+                    GLES20.glDeleteTextures(1, new int[]{e.getValue()}, 0);
+                    it.remove();
+                }
+            }
+            used.clear();
         }
 
         private void drawPart(ModelData data) {
@@ -223,6 +245,7 @@ public class Map3DSurfaceView extends GLSurfaceView {
         }
 
         private int texture(Bitmap bitmap) {
+            used.add(bitmap);
             Integer id = textures.get(bitmap);
             if (id == null) {
                 int[] ids = new int[1];
