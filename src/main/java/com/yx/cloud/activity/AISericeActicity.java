@@ -69,18 +69,23 @@ public class AISericeActicity extends BaseActivity implements View.OnClickListen
     }
 
     public class MyWebViewClient extends WebViewClient {
+        private boolean reloaded;
+
         @RequiresApi(api = Build.VERSION_CODES.M)
         @Override
         public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
             super.onReceivedHttpError(view, request, errorResponse);
             // 这个方法在6.0才出现
             int statusCode = errorResponse.getStatusCode();
-            // Any 404, including one for a subresource of the page, reloads the main URL. Other
+            // A 404 for the main frame reloads the main URL. Subresource 404s and other
             // status codes are ignored.
             switch (statusCode){
                 case 404:
 
-                    binding.aiSericeWebview.loadUrl(url);
+                    if (request.isForMainFrame() && !reloaded) {
+                        reloaded = true;
+                        binding.aiSericeWebview.loadUrl(url);
+                    }
                     break;
             }
         }
