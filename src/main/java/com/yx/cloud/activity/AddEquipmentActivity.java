@@ -348,6 +348,7 @@ public class AddEquipmentActivity extends BaseActivity implements View.OnClickLi
                             bluetoothAdapter.notifyDataSetChanged();
                             aliDeviceFound = false;
                         }
+                        aliDeviceFound = false;
                     }
                 }
                 break;
@@ -372,8 +373,8 @@ public class AddEquipmentActivity extends BaseActivity implements View.OnClickLi
         } else {//阿里 数据处理
             LogUtils.d("阿里 scanDataPackage  :::::::::::::::::::::::::: ");
             scanBean = new BluetoothScanDeviceBean();
-            scanBean.setSource("ali");
             scanBean = new BluetoothScanDeviceBean();
+            scanBean.setSource("ali");
             scanBean.setDeviceId(deviceInfo.deviceId);
             scanBean.setDeviceName(deviceInfo.deviceName);
             scanBean.setMac(deviceInfo.mac);
@@ -407,6 +408,7 @@ public class AddEquipmentActivity extends BaseActivity implements View.OnClickLi
             Constants.PERISSION = true;
             Log.i(TAG, "打开了GPS");
         } else if (1001 == requestCode) {
+            hasPermissionDismiss = false;
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     hasPermissionDismiss = true;
