@@ -17,11 +17,13 @@ import com.baoyz.swipemenulistview.SwipeMenuCreator;
 import com.baoyz.swipemenulistview.SwipeMenuItem;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.iot.common.utils.Event;
 import com.iot.common.utils.LogUtils;
 import com.iot.product.sweeper.bean.Appointment;
 import com.iot.product.sweeper.bean.QuietHour;
 import com.iot.product.sweeper.bean.Robot;
+import com.iot.product.sweeper.bean.RoomCleanParam;
 import com.iot.sweeper.AppContext;
 import com.iot.sweeper.param.ChangeAppointmentParam;
 import com.iot.sweeper.param.DeleteAppointmentParam;
@@ -283,10 +285,14 @@ public class AlarmClockActivity extends BaseActivity implements AlarmClockAdapte
                     if (!view.isPressed()) {
                         return;
                     }
-                    Appointment appointment = adapter.getItem(position);
+                    // Copied as Appointment<RoomCleanParam>, as AlarmClockNewActivity reads it: the raw
+                    // class cannot rebuild cleanParam (Gson throws) and room ids must survive.
+                    Appointment appointment = new Gson().fromJson(new Gson().toJson(adapter.getItem(position)),
+                            new TypeToken<Appointment<RoomCleanParam>>() {
+                            }.getType());
                     showLoadingDialog();
-                    // The adapter's item is changed in place before the device answers. The list
-                    // is reloaded after a successful type 11113 event.
+                    // A copy of the adapter's item is changed and sent, so the list keeps its state
+                    // until the device answers. The list is reloaded after a successful type 11113 event.
                     appointment.setEnable(isChecked);
                     appointment.setSwitch(true);
                     LogUtils.i("setEnable");
@@ -354,9 +360,12 @@ public class AlarmClockActivity extends BaseActivity implements AlarmClockAdapte
                         AlarmListView.setVisibility(View.VISIBLE);
                     }
                 } else {
+                    if (loadProgressDialog != null && loadProgressDialog.isShowing()) {
+                        loadProgressDialog.dismiss();
+                    }
                     extra = (String) event.getExtra();
                     LogUtils.i("查询结果 ： " + extra);
-                    if (extra.equals("AJAX_BROWSE_UUID_REPEAT")) {
+                    if ("AJAX_BROWSE_UUID_REPEAT".equals(extra)) {
                         ToastUtil.show(this, getString(R.string.repeat_operation), Toast.LENGTH_LONG);
                     } else {
                         ToastUtil.show(this, event.getContent().toString(), Toast.LENGTH_LONG);
@@ -378,6 +387,7 @@ public class AlarmClockActivity extends BaseActivity implements AlarmClockAdapte
                         AppContext.getProductService().getAppointment();
                     }
                 } else {
+                    adapter.notifyDataSetChanged();
                     extra = (String) event.getExtra();
                     if (extra != null && !extra.equals("")) {
                         String suff = LanguageUtils.getProductSuffix(this).toUpperCase();

@@ -241,7 +241,12 @@ public class RobotCareTest {
 
     @Test
     public void scheduleOfTheLaserRobot() {
-        schedule(laserThing, false);
+        ListView list = schedule(laserThing, false).findViewById(R.id.lsitView_alarm);
+        SignedInApp.sleep(600); // the app's fast-click window
+        android.widget.CompoundButton toggle = list.getChildAt(0).findViewById(R.id.tb_isopen);
+        toggle.setPressed(true);
+        toggle.performClick(); // switched off: the robot takes it and the list follows
+        waitFor(() -> !((com.iot.product.sweeper.bean.Appointment) list.getAdapter().getItem(0)).isEnable());
     }
 
     /** N5's map has no rooms: "Choose rooms" only says so, the schedule is saved for the whole house and its row opens. */
