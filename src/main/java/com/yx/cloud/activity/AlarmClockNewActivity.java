@@ -175,6 +175,7 @@ public class AlarmClockNewActivity extends BaseActivity implements View.OnClickL
         binding.radiogroupAlarmpattern.setOnCheckedChangeListener(this);
         binding.radiogroupAlarmWater.setOnCheckedChangeListener(this);
         binding.rgAlarmCleanMode.setOnCheckedChangeListener(this);
+        binding.radiogroupCleaningFrequency.setOnCheckedChangeListener(this);
         binding.alarmRoomEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -611,8 +612,10 @@ public class AlarmClockNewActivity extends BaseActivity implements View.OnClickL
                 } else if (tag.equals("update")) {
                     res = reviseAlarm("modify");
                 }
-                if(res)
+                if(res) {
+                    dialog.dismiss();
                     showLoadingDialog();
+                }
             }
         });
         btnCentered_Cancel.setOnClickListener(new View.OnClickListener() {
@@ -642,6 +645,7 @@ public class AlarmClockNewActivity extends BaseActivity implements View.OnClickL
             }
         }
         appointment.setRepeat(list);
+        appointment.setCleaningFrequency(mCleaningFrequency);
 
         appointment.setWorkMode(work_mode);
 
@@ -712,6 +716,7 @@ public class AlarmClockNewActivity extends BaseActivity implements View.OnClickL
             }
         }
         appointment.setRepeat(list);
+        appointment.setCleaningFrequency(mCleaningFrequency);
         // The appointment being edited is left out by id, so keeping its own time and days does
         // not count as a clash with itself.
         List<Appointment> otherAppointment = new ArrayList<>();
