@@ -194,6 +194,8 @@ public class BindTaobaoAccountActivity extends BaseActivity implements View.OnCl
                     runnable.initialization("authentication", login);
                 } else {
                     Log.d("taobao", "FAIL");
+                    binding.tmallBindAccountLottie.pauseAnimation();
+                    binding.tmallBindAccountLottie.setVisibility(View.GONE);
                     ToastUtil.show(this, (String) event.getContent(), Toast.LENGTH_SHORT);
                 }
                 break;
@@ -209,6 +211,8 @@ public class BindTaobaoAccountActivity extends BaseActivity implements View.OnCl
                     login.setAccessToken(loginStateAccessToken);
                     runnable.initialization("authentication", login);
                 } else {
+                    binding.tmallBindAccountLottie.pauseAnimation();
+                    binding.tmallBindAccountLottie.setVisibility(View.GONE);
                     ToastUtil.show(this, (String) event.getContent(), Toast.LENGTH_SHORT);
                 }
                 break;
@@ -399,6 +403,10 @@ public class BindTaobaoAccountActivity extends BaseActivity implements View.OnCl
         super.onDestroy();
         if (null != runnable) {
             ThreadUtils.getInstance().removeThread(runnable);
+        }
+        if (null != time) {
+            time.cancel();
+            time = null;
         }
         // Unregistering stops EventBus from delivering further results to this destroyed activity.
         if (EventBus.getDefault().isRegistered(this)) {
