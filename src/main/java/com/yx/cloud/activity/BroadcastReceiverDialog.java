@@ -13,8 +13,8 @@ public class BroadcastReceiverDialog extends Activity {
     // layout.xml控制展示内容
     private TextView tvIKnowConfirm;
     /**
-     * Holds the most recently created dialog so other classes can reach it. Nothing here clears
-     * it.
+     * Holds the most recently created dialog so other classes can reach it. It is cleared when
+     * that dialog is destroyed.
      */
     public static BroadcastReceiverDialog instance;
 
@@ -33,5 +33,13 @@ public class BroadcastReceiverDialog extends Activity {
                 Intent_utils.enterIntent(BroadcastReceiverDialog.this, MainBottomTabActivity.class);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 }
