@@ -45,7 +45,9 @@ public class CleanRecordDetail3DActivity extends BaseActivity {
         Gson gson = new Gson();
         // The record comes from shared preferences as JSON rather than through the intent.
         CleanRecord cleanRecord = gson.fromJson(recordData, CleanRecord.class);
-        initTestRecord(cleanRecord);//测试数据
+        if (cleanRecord != null) {
+            initWidget(cleanRecord);
+        }
     }
 
     private void initView() {
