@@ -133,6 +133,7 @@ public class ConsumableMaintenanceInformationActivty extends BaseActivity implem
                 } else if ("Sensor".equals(consunables)) {//传感器
                     param.setReset("resetSensor");
                     mContent = "";
+                    restorationDialogTitle = getString(R.string.Sensor);
                 } else if ("mop".equals(consunables)) {//抹布
                     param.setReset("mop");
                     restorationDialogTitle = getString(R.string.MO_ResetMop_Tip);
