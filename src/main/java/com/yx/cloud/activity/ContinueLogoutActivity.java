@@ -149,7 +149,7 @@ public class ContinueLogoutActivity extends BaseActivity implements View.OnClick
                 break;
             case R.id.tb_cancelAccountPassword:
                 if (binding.tbCancelAccountPassword.isChecked()){
-                    binding.etCancelAccountPassWord.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.etCancelAccountPassWord.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }else {
                     binding.etCancelAccountPassWord.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
@@ -269,6 +269,7 @@ public class ContinueLogoutActivity extends BaseActivity implements View.OnClick
             time = null;
         }
         if (timeCode!=null){
+            timeCode.cancel();
             timeCode = null;
         }
         // Stops event delivery to this destroyed activity.
