@@ -92,6 +92,7 @@ public class CustomModeActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void onDestroy() {
+        handler.removeMessages(1);
         super.onDestroy();
     }
 
@@ -164,7 +165,6 @@ public class CustomModeActivity extends BaseActivity implements View.OnClickList
         // The dialog is created once and reused each time message 1 fires.
         if (loadProgressDialog == null) {
             loadProgressDialog = new LoadProgressDialog(this);
-        }
         loadProgressDialog.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -184,6 +184,7 @@ public class CustomModeActivity extends BaseActivity implements View.OnClickList
             public void onAnimationRepeat(Animator animation) {
             }
         });
+        }
     }
 
     private void startLoadingAnimator(long time) {
