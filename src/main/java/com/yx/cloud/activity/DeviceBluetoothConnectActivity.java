@@ -177,11 +177,11 @@ public class DeviceBluetoothConnectActivity extends BaseActivity {
             } else if (msg.arg1 == 20) {
                 int netprogress = msg.arg2;
                 binding.tvConnectProgress.setText(netprogress + "");
-                // This tests the field, not msg.arg2. The timer halts once progress sits on a
+                // This tests the value carried in msg.arg2. The timer halts once progress sits on a
                 // stage mark (19, 29, 34 or 99), and the next startTime() counts on from that
                 // mark. For example, from 19 it counts 20…29 and halts after about 2 s at 200 ms
                 // per tick.
-                if (networkProgress == 19 || networkProgress == 29 || networkProgress == 34 || networkProgress == 99) {
+                if (netprogress == 19 || netprogress == 29 || netprogress == 34 || netprogress == 99) {
                     stopTime();
                 }
             }
@@ -497,7 +497,7 @@ public class DeviceBluetoothConnectActivity extends BaseActivity {
                 // Success is decided by error alone, and isSuccess is only logged. The result goes
                 // through the handler so the view updates run on its thread.
                 if (error == null) {
-                    mes = new Message();
+                    Message mes = new Message();
                     mes.arg1 = 1;
                     handler.sendMessage(mes);
                 } else {
@@ -548,7 +548,7 @@ public class DeviceBluetoothConnectActivity extends BaseActivity {
                     mQueryThing = false;
                     ToastUtil.show(DeviceBluetoothConnectActivity.this, getString(R.string.N_Connect_No), Toast.LENGTH_SHORT);
                     netWorkError("蓝牙连接失败", "愚公配网");
-                } else if (bleConnectFrequency >= 0) {
+                } else if (bleConnectFrequency > 0) {
                     try {
                         Thread.sleep(1500);
                     } catch (InterruptedException e1) {
@@ -664,7 +664,7 @@ public class DeviceBluetoothConnectActivity extends BaseActivity {
             @Override
             public void run() {
                 networkProgress++;
-                mes = new Message();
+                Message mes = new Message();
                 mes.arg1 = 20;
                 mes.arg2 = networkProgress;
                 handler.sendMessage(mes);
@@ -729,8 +729,9 @@ public class DeviceBluetoothConnectActivity extends BaseActivity {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        if (null != thread) {
-            thread.interrupt();
+        mQueryThing = false;
+        if (null != queryThread) {
+            queryThread.interrupt();
         }
         if(runnable != null)
             ThreadUtils.getInstance().removeThread(runnable);
