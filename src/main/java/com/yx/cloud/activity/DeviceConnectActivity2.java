@@ -100,6 +100,8 @@ public class DeviceConnectActivity2 extends BaseActivity {
                             Thread.sleep(2000);
                         } catch (InterruptedException ex) {
                             ex.printStackTrace();
+                            Thread.currentThread().interrupt();
+                            return;
                         }
                         isConnected = gyroConnected();
 
@@ -457,6 +459,9 @@ public class DeviceConnectActivity2 extends BaseActivity {
             } else {
                 return false;
             }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return false;
         } catch (Exception e) {
             e.printStackTrace();
             return false;
