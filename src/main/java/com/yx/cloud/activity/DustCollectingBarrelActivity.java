@@ -190,6 +190,7 @@ public class DustCollectingBarrelActivity extends BaseActivity implements View.O
         binding.llDustCollectionSettings2Time.setOnClickListener(this);
         binding.llDustCollectionSettings3Time.setOnClickListener(this);
         // For products other than ZW2X this highlights an option only when autoDust is "1" to "3".
+        if (settings != null) {
         setDustCollectionFrequencySettings(settings.getAutoDust());
 
         String dustSuction = settings.getDustSuction();
@@ -207,6 +208,7 @@ public class DustCollectingBarrelActivity extends BaseActivity implements View.O
             binding.rgDustTimeMedium.setChecked(true);
         } else if ("high".equals(dustTime)) {
             binding.rgDustTimeLong.setChecked(true);
+        }
         }
 
 
