@@ -141,6 +141,7 @@ public class EquipmentMessageActivity extends BaseActivity implements View.OnCli
                 // here.
                 this.binding.ivBasestationversionRefresh.clearAnimation();
                 if (event.isResult()) {
+                    countDownTimer.cancel();
                     String version = (String) event.getContent();
                     // A null or empty version keeps the current text and toasts the placeholder
                     // instead.
@@ -193,6 +194,7 @@ public class EquipmentMessageActivity extends BaseActivity implements View.OnCli
 
     @Override
     protected void onDestroy() {
+        countDownTimer.cancel();
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
