@@ -52,7 +52,7 @@ public class FirmwareUpgradeActivity extends BaseActivity implements View.OnClic
     private String mVersions = "";
     private String fileName;
     /**
-     * Highest progress shown so far, so the bar never moves backwards. After 40 then 35 the bar
+     * Highest progress shown in the current upgrade, so the bar never moves backwards. After 40 then 35 the bar
      * stays at 40, though the percentage text at 435 still shows 35.
      */
     private int mProgress = 0;
@@ -203,7 +203,7 @@ public class FirmwareUpgradeActivity extends BaseActivity implements View.OnClic
                 LogUtils.i("mVersions ------" + mVersions);
                 // Exact string match with the entry version ends handling here. The button is
                 // greyed and made unclickable, and state is set to 0, even when isCheck is false.
-                if (odlVersionNumber.equals(mVersions)) {
+                if (odlVersionNumber != null && odlVersionNumber.equals(mVersions)) {
                     binding.alarmLottieAnimation.setVisibility(View.GONE);
                     binding.btnVersionsUpgrade.setText(getString(R.string.MO_New_Current));
                     binding.btnVersionsUpgrade.setTextColor(getResources().getColor(R.color.textview_color3));
@@ -331,6 +331,7 @@ public class FirmwareUpgradeActivity extends BaseActivity implements View.OnClic
                 } else if (upgradeStatus == 0) {
                     //升级成功
                     odlVersionNumber = mVersions;
+                    mProgress = 0;
                     binding.alarmLottieAnimation.setVisibility(View.GONE);
                     robot.getFirmwareUpdateInfo().setState(0);  //无新版本
                     AppContext.get().getCurrentDevice().getFirmwareUpdateInfo().setProgress(0);
@@ -347,6 +348,7 @@ public class FirmwareUpgradeActivity extends BaseActivity implements View.OnClic
                     robot.getFirmwareUpdateInfo().setState(0);  //无新版本
                     //升级失败
                     upgradeFail = false;
+                    mProgress = 0;
                     AppContext.get().getCurrentDevice().getFirmwareUpdateInfo().setProgress(0);
                     LogUtils.i("系统升级失败 ------");
                     binding.btnVersionsUpgrade.setVisibility(View.VISIBLE);
