@@ -324,8 +324,14 @@ public class GyroFirmwareUpgradeActivity extends BaseActivity implements View.On
         } else if (event.getType() == 199) {
             // This is the reply to the getData request sent from the confirm button. Only the
             // first entry of file_list is used.
+            if (!event.isResult()) {
+                return;
+            }
             YuGongRespData content = (YuGongRespData) event.getContent();
             List<YuGongRespData.FileListBean> file_list = content.getFile_list();
+            if (file_list == null || file_list.isEmpty()) {
+                return;
+            }
             String data_s3_url = file_list.get(0).getData_s3_url();
             DataBag bean = new DataBag();
             bean.setType(file_list.get(0).getData_name());
