@@ -24,6 +24,7 @@ import com.yx.cloud.utils.RomUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Help entry screen: a three-column grid of series, plus links to the website, the feedback list
@@ -63,11 +64,12 @@ public class HelpAndFeedbackActivity  extends BaseActivity implements View.OnCli
         List<Robot> robots = AppContext.get().getDeviceList();
         if(robots!=null && robots.size()>0){
             
-            // One entry is added per device, not per product. Two devices of the same product give
-            // two equal entries.
+            // One entry is added per product. Two devices of the same product give one entry.
             for(int i =0 ;i<robots.size();i++){
                 Product product = IOTProductManager.getProduct(robots.get(i).getProductId()).getProduct();
-                SelectSeriesList.add(product);
+                if (!containsProduct(product)) {
+                    SelectSeriesList.add(product);
+                }
             }
         }
         
@@ -91,6 +93,15 @@ public class HelpAndFeedbackActivity  extends BaseActivity implements View.OnCli
         binding.rlHelprlOnlineService.setOnClickListener(this);
 
 
+    }
+
+    private boolean containsProduct(Product product) {
+        for (int j = 1; j < SelectSeriesList.size(); j++) {
+            if (Objects.equals(SelectSeriesList.get(j).getProductId(), product.getProductId())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
