@@ -410,9 +410,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void setHintByCountryCode() {
-        // mCountryCode must be non-null here. Only "86" gets the U_Un_Hint hint; every other code
-        // gets the email hint.
-        if (!mCountryCode.equals("86"))
+        // mCountryCode may be null when no country matched. Only "86" gets the U_Un_Hint hint; every
+        // other code, or none, gets the email hint.
+        if (!"86".equals(mCountryCode))
             binding.etLoginPhonenum.setHint(getString(R.string.MY_Email));
         else
             binding.etLoginPhonenum.setHint(getString(R.string.U_Un_Hint));
