@@ -886,7 +886,7 @@ public class MainActivity2 extends BaseActivity implements View.OnClickListener 
         // one.
         if (s.equals("恢复正常")) {
             // 重置 || 机器恢复正常后 故障信息 消失处理
-            for (int i = 0; i < mMesListData.size(); i++) {
+            for (int i = mMesListData.size() - 1; i >= 0; i--) {
                 if (mMesListData.get(i).getType() == 2 || mMesListData.get(i).getType() == 3) {
                     mMesListData.remove(i);
                 }
@@ -900,7 +900,7 @@ public class MainActivity2 extends BaseActivity implements View.OnClickListener 
             if (mMesListData.size() > 0) {
                 // This loop can add the same bean several times; the LinkedHashSet below drops
                 // repeats while keeping first-seen order.
-                for (int i = 0; i < mMesListData.size(); i++) {
+                for (int i = mMesListData.size() - 1; i >= 0; i--) {
                     if (mMesListData.get(i).getType() == 2 || mMesListData.get(i).getType() == 3) {
                         mMesListData.remove(i);
                         mMesListData.add(bean);
