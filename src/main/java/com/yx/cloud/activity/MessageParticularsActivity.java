@@ -110,6 +110,14 @@ public class MessageParticularsActivity extends BaseActivity implements View.OnC
                 return BitmapFactory.decodeByteArray(data, 0, data.length);
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
         return bitmap;
