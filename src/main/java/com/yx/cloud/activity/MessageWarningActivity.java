@@ -172,8 +172,8 @@ public class MessageWarningActivity extends BaseActivity {
 
             @Override
             public void startLoadingMore() {
-                // The offset is the number of items already shown. For example, with 20 shown the
-                // request is offset 20, limit 10.
+                // The end bound stays at the refresh time, so the offset is the number of items
+                // already shown. For example, with 20 shown the request is offset 20, limit 10.
                 requestNotification(messageAdapter.getCount(), 10, false);
             }
         });
@@ -249,8 +249,7 @@ public class MessageWarningActivity extends BaseActivity {
         LogUtils.d(devices.size() + " 消息: =======requestNotification======== :" + devices.size());
 
         if (isRefresh) {
-            // Only a refresh moves the bound to now. Load-more keeps the bound set by earlier
-            // pages.
+            // Only a refresh moves the bound to now. Load-more keeps the bound of that refresh.
             endTime = System.currentTimeMillis();
         }
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -349,8 +348,6 @@ public class MessageWarningActivity extends BaseActivity {
         } else {
             LogUtils.i("getMessageList size--> : " + messageList.size());
             binding.llWarningNoMessage.setVisibility(View.GONE);
-            // The last item's time becomes the end bound for the following load-more requests.
-            endTime = messageList.get(messageList.size() - 1).getTime();
         }
         // Both indicators are completed whichever gesture started the request.
         binding.blWarningMessage.setLoadingMoreCompleted();
