@@ -180,18 +180,18 @@ public class MusicPlayingActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
+                //设置操作进度标记
+                progressControl = false;
+                // The flag and counter are set on the main thread before the request is
+                // sent. See the 1028 handling for when syncing resumes.
+                progressCount = 0;
+
+                // The dragged value is taken as the local progress right away, so the next
+                // tick continues from it instead of the old device value.
+                currentProgress = seekBar.getProgress();
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        //设置操作进度标记
-                        progressControl = false;
-                        // The flag and counter are set on the worker thread just before the
-                        // request is sent. See the 1028 handling for when syncing resumes.
-                        progressCount = 0;
-
-                        // The dragged value is taken as the local progress right away, so the next
-                        // tick continues from it instead of the old device value.
-                        currentProgress = seekBar.getProgress();
                         setMusicProgress(seekBar.getProgress());
                     }
                 }).start();
@@ -236,10 +236,10 @@ public class MusicPlayingActivity extends BaseActivity implements View.OnClickLi
         ivRightImage.setOnClickListener(this);
 
         if (deviceStatus != null) {
-            sbProgress.setMax(deviceStatus.getMusicInfo().getProgress());
+            sbProgress.setMax(deviceStatus.getMusicInfo().getAudioLength());
             sbProgress.setProgress(deviceStatus.getMusicInfo().getProgress());
             tvPlayingProgress.setText(DateUtils.timeConversion(deviceStatus.getMusicInfo().getProgress()));
-            tvTotalProgress.setText(DateUtils.timeConversion(deviceStatus.getMusicInfo().getProgress()));
+            tvTotalProgress.setText(DateUtils.timeConversion(deviceStatus.getMusicInfo().getAudioLength()));
             if (deviceStatus.getMusicInfo().getMusicPlayStatus().equals("play")) {
                 ivPlayMusic.setImageResource(R.mipmap.pause_music_icon);
             } else {
@@ -307,7 +307,7 @@ public class MusicPlayingActivity extends BaseActivity implements View.OnClickLi
         requestPlayingItem = true;
         refreshDeviceStatus = true;
         RequestOptions options = new RequestOptions().placeholder(R.mipmap.music_cover_default);
-        this.options = RequestOptions.bitmapTransform(new RoundedCorners(20));
+        this.options = options.transform(new RoundedCorners(20));
 
         handler = new MainHandler(this);
         handler.sendEmptyMessage(1029);
