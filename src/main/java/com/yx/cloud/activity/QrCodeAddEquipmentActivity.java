@@ -74,7 +74,9 @@ public class QrCodeAddEquipmentActivity extends BaseActivity implements View.OnC
         if (id == R.id.iv_qrCodeAddEquipmentReturn) {
             Intent_utils.backIntent(QrCodeAddEquipmentActivity.this);
         } else if (id == R.id.btn_QRCodeNextStep) {
-            binding.cbConfirm.isChecked();
+            if (!binding.cbConfirm.isChecked()) {
+                return;
+            }
             intent = new Intent(QrCodeAddEquipmentActivity.this, DeviceConnectActivity2.class);
             intent.putExtra("network", "qrCode");
             intent.putExtra("qrConfigToken", qrConfigToken);

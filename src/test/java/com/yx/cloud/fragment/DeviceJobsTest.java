@@ -3,6 +3,7 @@ package com.yx.cloud.fragment;
 import static com.yx.cloud.SignedInApp.click;
 import static com.yx.cloud.SignedInApp.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -273,6 +274,10 @@ public class DeviceJobsTest {
                 new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels))), Map.of(DecodeHintType.PURE_BARCODE, true)).getText();
         assertEquals("home", new JSONObject(read).getString("s"));
         assertTrue(laser.scanned(read));
+        // Next waits for the user to confirm that the robot has read the code
+        click(qr.findViewById(R.id.btn_QRCodeNextStep));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ((CheckBox) qr.findViewById(R.id.cb_confirm)).setChecked(true);
         click(qr.findViewById(R.id.btn_QRCodeNextStep));
         next();
         nameAndFind(next(), "Den X3");
