@@ -401,17 +401,17 @@ public class RemoteControlActivity extends BaseActivity implements CustomEditBot
 
 
     //一直发送遥控指令
-    private boolean touchTag = true;
+    private volatile boolean touchTag = true;
     private String instruct = "";
-    private Thread thread;
+    private volatile Thread thread;
     private final Runnable runnable = new Runnable() {
         @Override
 
         public void run() {
             // The loop resends the latest instruct every 500 ms until the shake onFinish clears
-            // touchTag. A change of direction therefore reaches the robot on the next pass, up to
-            // 500 ms later.
-            while (touchTag) {
+            // touchTag or a newer sender thread takes over. A change of direction therefore
+            // reaches the robot on the next pass, up to 500 ms later.
+            while (touchTag && thread == Thread.currentThread()) {
                 Log.d(TAG, "runnable :                   " + instruct);
                 RemoteControlParam param = new RemoteControlParam();
                 if (instruct.equals("left")) {
