@@ -100,6 +100,10 @@ public class RestrictedAreaSettingActivity extends BaseActivity implements View.
 
     @Override
     protected void onDestroy() {
+        handler.removeMessages(1);
+        if(dialog != null){
+            dialog.dismiss();
+        }
         super.onDestroy();
         if(EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().unregister(this);
