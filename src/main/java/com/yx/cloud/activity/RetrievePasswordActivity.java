@@ -381,6 +381,10 @@ public class RetrievePasswordActivity extends BaseActivity implements View.OnCli
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        if (time != null) {
+            time.cancel();
+            time = null;
+        }
     }
 
     class TimeCount extends CountDownTimer {
