@@ -101,12 +101,15 @@ public class RobotArchitectureActicity extends BaseActivity implements View.OnCl
 
     //页面返回404时重新加载
     public class MyWebViewClient extends WebViewClient {
+        private boolean reloaded;
+
         @Override
         public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
             super.onReceivedHttpError(view, request, errorResponse);
             // This callback fires for sub-resources as well as the page itself, so a 404 on any
-            // resource reloads the whole selected URL.
-            if (errorResponse.getStatusCode() == 404) {
+            // resource reloads the whole selected URL, but only once.
+            if (errorResponse.getStatusCode() == 404 && !reloaded) {
+                reloaded = true;
                 binding.webview.loadUrl("简体中文".equals(language) ? Chinese_url : Other_url);
             }
         }
