@@ -124,9 +124,9 @@ public class RobotSettingsActivity extends BaseActivity implements View.OnClickL
         // Only the first entry is used.
         if (quietHourList.size() > 0) {
 
-            // This local shadows the field, so the field keeps the empty QuietHour created above
-            // until event 13 replaces it, and sendQuiteHour copies its ids from that field.
-            QuietHour quietHour = quietHourList.get(0);
+            // Stored in the field, so sendQuiteHour copies its ids from this entry before event 13
+            // arrives.
+            quietHour = quietHourList.get(0);
 
             int start_hour = quietHour.getStartTime() / 3600;
             // Times are seconds since midnight; 30600 gives 30600 / 3600 = 8 hours and 30600 / 60
@@ -475,6 +475,9 @@ public class RobotSettingsActivity extends BaseActivity implements View.OnClickL
                 if (!event.isResult()) {
                     ToastUtil.show(this, event.getContent().toString(), Toast.LENGTH_LONG);
                 } else {
+                    if (renamedialog != null && renamedialog.isShowing()) {
+                        renamedialog.dismiss();
+                    }
                     Intent_utils.enterIntent(this, MainActivity2.class);
                     finish();
                 }
