@@ -129,6 +129,7 @@ public class RoomEditActivity extends BaseActivity implements View.OnClickListen
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        handler.removeMessages(MSG_AREA_MERGE);
     }
 
     @Override
