@@ -70,7 +70,8 @@ public class SelectWIFIActivity extends BaseActivity implements View.OnClickList
 
     private void initData() {
         Log.d(TAG, "--------------------------------initData");
-        loadProgressDialog = new LoadProgressDialog(this);
+        if (loadProgressDialog == null)
+            loadProgressDialog = new LoadProgressDialog(this);
         wifiManager = new WifiManager(this);
         network = getIntent().getStringExtra("network");
         if ("qrcode".equals(network)) {//二维码
