@@ -87,14 +87,14 @@ public class VoiceVolumeSettingActivity extends BaseActivity implements SeekBar.
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                // selectPosition is recorded on every tap, even when the row is not in the "Use"
-                // state. Events 122 later update the row at this index.
-                selectPosition = position;
+                // selectPosition is recorded only when a row in the "Use" state is tapped.
+                // Events 122 later update the row at this index.
                 TextView textView = view.findViewById(R.id.tv_voice_use);
                 String trim = textView.getText().toString();
                 // Only a row whose button shows the "Use" text starts a switch. Any other button
                 // text leaves the list and the device untouched.
                 if (getString(R.string.MO_Use_Btn).equals(trim)) {
+                    selectPosition = position;
                     for (int i = 0; i < mVoiceList.size(); i++) {
                         VoiceInfoBean infoBean = mVoiceList.get(position);
                         // Only the tapped index is changed here. It gets status 2 and is marked
@@ -211,7 +211,7 @@ public class VoiceVolumeSettingActivity extends BaseActivity implements SeekBar.
                             for (int i = 0; i < mVoiceList.size(); i++) {
                                 if (i == selectPosition) {
                                     mVoiceList.get(i).setStauts(2);
-                                    mVoiceList.get(i).setSelected(true);
+                                    mVoiceList.get(i).setSelected(false);
                                 }
                             }
                             updateVoiceList(mVoiceList);
