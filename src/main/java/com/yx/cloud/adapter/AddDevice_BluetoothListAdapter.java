@@ -68,8 +68,8 @@ public class AddDevice_BluetoothListAdapter extends RecyclerView.Adapter impleme
                 ((ScanWiFiViewHolder) holder).mTvDeviceType.setText(deviceType);
                 ((ScanWiFiViewHolder) holder).mIvDeviceTypeIcon.setImageResource(R.mipmap.equipment_icon_pic_x3);
             } else  if (mScanDeviceResult.getName().contains("X5Max")){
-                // A name containing "X5Max" is shown with the X3 label and icon.
-                deviceType = "X3";
+                // A name containing "X5Max" is shown with the X5 Max label and the X3 icon.
+                deviceType = "X5 Max";
                 ((ScanWiFiViewHolder) holder).mTvDeviceType.setText(deviceType);
                 ((ScanWiFiViewHolder) holder).mIvDeviceTypeIcon.setImageResource(R.mipmap.equipment_icon_pic_x3);
             }else if (mScanDeviceResult.getName().contains("X3Plus")){
