@@ -63,7 +63,7 @@ public class BluetoothListAdapter extends RecyclerView.Adapter implements View.O
                 ((ScanWiFiViewHolder)holder).mModeName.setText("X3 Max");
                 ((ScanWiFiViewHolder)holder).mIvBluetoothModelIcon.setImageResource(R.mipmap.equipment_icon_pic_x3);
             } else if (bean.getName().contains("X5Max")) {
-                ((ScanWiFiViewHolder)holder).mModeName.setText("X3");
+                ((ScanWiFiViewHolder)holder).mModeName.setText("X5 Max");
                 ((ScanWiFiViewHolder)holder).mIvBluetoothModelIcon.setImageResource(R.mipmap.robot_icon_pic_x5);
             } else if (bean.getName().contains("X3Plus")) {
                 ((ScanWiFiViewHolder)holder).mModeName.setText("X3 Plus");
