@@ -254,6 +254,7 @@ public class MessageAdapter extends BaseAdapter {
 
         if (isEdit) {
             holder.mSelect.setVisibility(View.VISIBLE);
+            holder.mSelect.setOnCheckedChangeListener(null);
             holder.mSelect.setChecked(selectList.get(position));
             holder.mSelect.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
@@ -327,10 +328,11 @@ public class MessageAdapter extends BaseAdapter {
     public Bitmap getLocalOrNetBitmap(String url) {
         Bitmap bitmap = BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.headportrait_icon);
         if(url != null){
+            InputStream in = null;
             try {
                 URL imageUrl = new URL(url);
                 // 2 KB stream buffers with a 1 KB copy chunk.
-                InputStream in = new BufferedInputStream(imageUrl.openStream(), 2 * 1024);
+                in = new BufferedInputStream(imageUrl.openStream(), 2 * 1024);
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
                 BufferedOutputStream out1 = new BufferedOutputStream(out, 2 * 1024);
                 byte[] buf = new byte[1024];
@@ -344,6 +346,14 @@ public class MessageAdapter extends BaseAdapter {
                 return bitmap;
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
 
