@@ -298,13 +298,13 @@ public class MusicAlbumListAdapter extends RecyclerView.Adapter implements View.
                 return;
             }
             MusicInfo musicInfo = mSubCateList.get(pos);
-            new Thread(() -> {
+            ((Activity)context).runOnUiThread(() -> {
                 Intent intent = new Intent(context, MusicAlbumDetailActivity.class);
                 intent.putExtra("musicInfo",new Gson().toJson(musicInfo));
                 context.startActivity(intent);
                 //添加动画实现从右向左弹入的效果
                 ((Activity)context).overridePendingTransition(R.anim.in_from_right,R.anim.out_to_left);
-            }).start();
+            });
 
         }
     }
