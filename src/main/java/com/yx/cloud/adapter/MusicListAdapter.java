@@ -197,6 +197,7 @@ public class MusicListAdapter extends RecyclerView.Adapter implements View.OnCli
             viewHolder.ivMusicPlay.setBackgroundResource(R.mipmap.music_playing_animation);
             viewHolder.progressBarView.setProgress(mMusicInfo.getProgress());
             musicPlaying = 1;
+            showPlayingAnimation(viewHolder, true);
             // Progress 100 counts as finished: the row drops to idle, musicPlaying to -1, and the
             // animation is hidden.
             if (mMusicInfo.getProgress() == 100) {
@@ -223,6 +224,7 @@ public class MusicListAdapter extends RecyclerView.Adapter implements View.OnCli
             viewHolder.ivMusicPlay.setBackgroundResource(R.mipmap.music_playing_animation);
             viewHolder.progressBarView.setProgress(mMusicInfo.getProgress());
             musicPlaying = 1;
+            showPlayingAnimation(viewHolder, true);
 
         }
 
