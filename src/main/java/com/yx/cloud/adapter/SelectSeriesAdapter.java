@@ -51,7 +51,8 @@ public class SelectSeriesAdapter extends RecyclerView.Adapter implements View.On
         String spProductName = mListDataProduct[position];
         SelectSeriesViewHolder holders = (SelectSeriesViewHolder) holder;
         if ("X5 Max".equals(spProductName)){
-            // X5 Max items are left unbound
+            // X5 Max items are hidden
+            layoutParams.height = 0;
         }else if ("tmall".equals(spProductName)) {
             holders.mSeriesName.setText("");
             holders.mSeriesType.setText(mContext.getString(R.string.N_SmartHome_Device));
