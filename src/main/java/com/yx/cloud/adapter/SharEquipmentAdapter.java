@@ -88,6 +88,9 @@ public class SharEquipmentAdapter extends BaseAdapter {
             holder.mShareheadPic.setBackgroundResource(R.mipmap.headportrait_icon);
             Log.i(TAG, "+++++++++++++++++++++++++++++++"+mList.size());
         }else{
+            holder.mDate.setText("");
+            holder.mIphoneNum.setText("");
+            holder.mShareheadPic.setBackgroundResource(0);
             Log.i(TAG, "---------------------------");
        }
         return convertView;
