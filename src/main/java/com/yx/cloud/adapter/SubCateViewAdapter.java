@@ -87,6 +87,7 @@ public class SubCateViewAdapter extends RecyclerView.Adapter implements View.OnC
         } else {
             // The default is set explicitly, so a recycled holder does not keep the previous
             // item's cover.
+            Glide.with(context).clear(viewHolder.ivMusicIcon);
             viewHolder.ivMusicIcon.setImageResource(R.mipmap.music_cover_default);
         }
 
