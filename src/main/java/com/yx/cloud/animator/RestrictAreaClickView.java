@@ -357,15 +357,15 @@ public class RestrictAreaClickView extends View implements View.OnTouchListener{
             public void onAnimationUpdate(ValueAnimator animation) {
                 currentPoint= (Point) animation.getAnimatedValue();
                 // This fires every frame. A point is appended only when the pointer sits exactly
-                // on a stage point, and the last-element check keeps repeated frames from adding
-                // it twice.
+                // on a stage point, and the size check keeps repeated frames and later passes
+                // from adding it twice.
                 if(currentPoint.getX()==points.get(10).getX()&&
                         currentPoint.getY()==points.get(10).getY()){
                     currentAlpha = -1;
                     // This is the bottom-right corner of the moved 300 x 200 area (half sizes 150
                     // and 100). On the first pass it becomes point 15, the drag handle.
                     Point temp=new Point(currentPoint.getX()+150,currentPoint.getY()+100);
-                    if(points.get(points.size()-1).getX()!=temp.getX()||points.get(points.size()-1).getY()!=temp.getY()){
+                    if(points.size()==15){
                         points.add(temp);
                         Log.d("animator","add point15");
                     }
@@ -376,7 +376,7 @@ public class RestrictAreaClickView extends View implements View.OnTouchListener{
                             currentPoint.getY()==points.get(15).getY()){
                         // Drag target 16 pulls the corner out by 60 x 40, widening the area.
                         Point temp=new Point(currentPoint.getX()+60,currentPoint.getY()+40);
-                        if(points.get(points.size()-1).getX()!=temp.getX()||points.get(points.size()-1).getY()!=temp.getY()) {
+                        if(points.size()==16) {
                             points.add(temp);
                             Log.d("animator", "add point16");
                         }
@@ -388,7 +388,7 @@ public class RestrictAreaClickView extends View implements View.OnTouchListener{
                     // This is the right end of the moved 240-long line (half length 120). It
                     // becomes point 17 on the first pass.
                     Point temp=new Point(currentPoint.getX()+120,currentPoint.getY());
-                    if(points.get(points.size()-1).getX()!=temp.getX()||points.get(points.size()-1).getY()!=temp.getY()){
+                    if(points.size()==17){
                         points.add(temp);
                         Log.d("animator","add point17");
                     }
@@ -398,7 +398,7 @@ public class RestrictAreaClickView extends View implements View.OnTouchListener{
                             currentPoint.getY()==points.get(17).getY()){
                         // Point 18 pulls the line end a further 120 to the right.
                         Point temp=new Point(currentPoint.getX()+120,currentPoint.getY());
-                        if(points.get(points.size()-1).getX()!=temp.getX()||points.get(points.size()-1).getY()!=temp.getY()) {
+                        if(points.size()==18) {
                             points.add(temp);
                             Log.d("animator", "add point18");
                         }
@@ -411,7 +411,7 @@ public class RestrictAreaClickView extends View implements View.OnTouchListener{
                     // This is the bottom-right corner of the moved no-mop area; it becomes point
                     // 19.
                     Point temp=new Point(currentPoint.getX()+150,currentPoint.getY()+100);
-                    if(points.get(points.size()-1).getX()!=temp.getX()||points.get(points.size()-1).getY()!=temp.getY()){
+                    if(points.size()==19){
                         points.add(temp);
                         Log.d("animator","add point17");
                     }
@@ -421,7 +421,7 @@ public class RestrictAreaClickView extends View implements View.OnTouchListener{
                             currentPoint.getY()==points.get(19).getY()){
                         // Point 20 pushes the corner in by 60 x 40, shrinking the area.
                         Point temp=new Point(currentPoint.getX()-60,currentPoint.getY()-40);
-                        if(points.get(points.size()-1).getX()!=temp.getX()||points.get(points.size()-1).getY()!=temp.getY()) {
+                        if(points.size()==20) {
                             points.add(temp);
                             Log.d("animator", "add point18");
                         }
