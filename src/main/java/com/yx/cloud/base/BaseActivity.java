@@ -65,6 +65,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         AtyContainer.getInstance().removeActivity(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
     protected void onCreate() {
@@ -127,7 +129,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         intentFilter.addAction(action);
         // NOT_EXPORTED limits delivery to broadcasts from this app. The senders below also set the
         // package.
-        ContextCompat.registerReceiver(this, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(getApplicationContext(), receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         LogUtils.i("注册 广播了。。。。。");
     }
 
