@@ -829,6 +829,7 @@ public class BaseStationFragment extends LazyLoadFragment implements View.OnClic
     private void setBaseStationInfo(BaseStation baseStation) {
         setBSLight(baseStation);
         setBSAirCleaner(baseStation);
+        switchAirCleanerAnim(baseStation.getAirCleanerSwitch());
     }
 
     /**
