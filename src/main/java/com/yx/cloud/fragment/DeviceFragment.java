@@ -393,6 +393,12 @@ public class DeviceFragment extends Fragment {
         LocalDeviceMgr.getInstance().stopDiscovery();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     private void startScan() {
         LogUtils.i(" 设备列表 fragment-----------start Scan");
         AliGenieSdk.tmallBluetoothScan(activity);//开启天猫蓝牙扫描
@@ -454,6 +460,7 @@ public class DeviceFragment extends Fragment {
                     newDeviceList = (List<Robot>) event.getContent();
                     // Gson cannot walk a robot (its executor reaches threads), so the list is logged by size.
                     LogUtils.i(newDeviceList.size() + " : 获取设备列表");
+                    isX5Device = false;
 
                     //设备获取完毕 如果没有设备 就显示 绘图
                     if(newDeviceList.size() == 0){
@@ -566,6 +573,9 @@ public class DeviceFragment extends Fragment {
                         authorizedLogin.setThirdUserType(INXNIConstant.THIRUSER_TYPE);
                         authorizedLogin.setThirdUserIdentifier(INXNIConstant.USER_ID);
                         aLi_interface.initialization("auth_login", authorizedLogin);
+                    } else if (isX5Device && newDeviceList.size() > 0) {
+                        //授权登录失败 直接显示设备列表
+                        handleDeviceList(newDeviceList,"33333");
                     }
                 }
                 break;
@@ -644,7 +654,7 @@ public class DeviceFragment extends Fragment {
                     LogUtils.i(" 获取三方绑定的精灵账号信息 结果返回  :" + userInfo);
                     String authSource = (String) event.getExtra();//鉴权 来源
                     //查询设备列表
-                    if (authSource.equals("device_list")) {
+                    if ("device_list".equals(authSource)) {
                         aLi_interface.initialization("getUserDevice_list", null);
                     }
                 } else {
@@ -664,8 +674,8 @@ public class DeviceFragment extends Fragment {
 
 
                     //保存天猫设备 id
+                    AppContext.get().tmall_deviceId.clear();
                     if (tmall_result.size() > 0) {
-                        AppContext.get().tmall_deviceId.clear();
                         for (int i = 0; i < tmall_result.size(); i++) {
                             AppContext.get().tmall_deviceId.add(tmall_result.get(i).deviceOpenId);
                         }
