@@ -156,8 +156,8 @@ public class MessageFragment extends Fragment
 
     /**
      * Sends one notification request per known device, each asking for at most one message (offset
-     * 0, limit 1) from time 0 up to now. With no devices nothing is sent, and the counter and
-     * shown list keep their previous values.
+     * 0, limit 1) from time 0 up to now. With no devices nothing is sent, the counter keeps its
+     * previous value, and the empty view is shown at once.
      */
     public void getDeviceMessage()
     {
@@ -182,6 +182,13 @@ public class MessageFragment extends Fragment
                 param.setEndTime(System.currentTimeMillis());
                 AppContext.getAccountService().getNotification(param);
             }
+        } else
+        {
+            messageBeanList = new ArrayList<>();
+            iv_message_none.setVisibility(View.VISIBLE);
+            rv_device_message_list.setVisibility(View.GONE);
+            adapter.updateData(messageBeanList);
+            bl_device_message.setRefreshCompleted();
         }
     }
 
