@@ -53,6 +53,8 @@ public class MusicAlbumListFragment extends Fragment implements MusicAlbumListAd
     private Long cateId;
     private LinearLayout llNoMusic;
     private boolean mIsRefresh;
+    // True from the start of a page-one request until its result or an error arrives; main thread only.
+    private boolean refreshPending;
     private List<MusicInfo> mMusicList;
     private MusicAlbumListAdapter musicListAdapter;
 
@@ -86,6 +88,7 @@ public class MusicAlbumListFragment extends Fragment implements MusicAlbumListAd
         if (totalSize == 0) {
             // The SDK call runs on a worker thread; its result comes back later as a 1014 event on
             // the main thread.
+            refreshPending = true;
             new Thread(() -> getMusicListCateContent(1, 20, true)).start();
         }
     }
@@ -100,6 +103,7 @@ public class MusicAlbumListFragment extends Fragment implements MusicAlbumListAd
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        totalSize = 0;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -112,6 +116,7 @@ public class MusicAlbumListFragment extends Fragment implements MusicAlbumListAd
                     // Other category fragments receive the same event type, so results for a
                     // different cateId are ignored.
                     if (cateId == param.getCateId()) {
+                        refreshPending = false;
                         totalSize = param.getTotalSize();
                         onDataUpdate(event);
                         Log.d("music", "update music list");
@@ -120,6 +125,7 @@ public class MusicAlbumListFragment extends Fragment implements MusicAlbumListAd
                     final String error = (String) event.getContent();
                     Log.d("music", "return result is not 200，message is " + error);
                     ToastUtil.show(getActivity(), error, Toast.LENGTH_SHORT);
+                    refreshPending = false;
                     // mIsRefresh records which request was last started, so only the indicator
                     // that is actually running gets stopped.
                     if (mIsRefresh) {
@@ -182,12 +188,19 @@ public class MusicAlbumListFragment extends Fragment implements MusicAlbumListAd
             public void startRefresh() {
                 Log.d("music", "startRefresh");
 
+                refreshPending = true;
                 new Thread(() -> getMusicListCateContent(1, 20, true)).start();
             }
 
             @Override
             public void startLoadingMore() {
                 Log.d("music", "startLoadingMore");
+                // While a page-one request is still awaited its result replaces the list, so no
+                // further page is asked for.
+                if (refreshPending) {
+                    blMusic.setLoadingMoreCompleted();
+                    return;
+                }
                 // Once every item counted in totalSize is shown, no request is made. A 1014 event
                 // with null content is posted instead, and that event leads to parseMusicInfo in
                 // load-more mode. The footer is then stopped, and because the adapter is not empty
