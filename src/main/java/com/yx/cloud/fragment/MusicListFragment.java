@@ -170,7 +170,8 @@ public class MusicListFragment extends Fragment implements MusicListAdapter.Inne
                             // and nothing is marked.
                             if(musicListAdapter.getmMusicInfoList().size() > 0) {
                                 int currentPos = musicInfo.getPos();
-                                if (musicInfo.getRawId().equals(musicListAdapter.getmMusicInfoList().get(currentPos).getRawId())) {
+                                if (currentPos >= 0 && currentPos < musicListAdapter.getmMusicInfoList().size()
+                                        && musicInfo.getRawId().equals(musicListAdapter.getmMusicInfoList().get(currentPos).getRawId())) {
                                     if (playStatus.equals("play")){
                                         musicListAdapter.getmMusicInfoList().get(currentPos).setMusicPlayStatus("play");
                                         musicListAdapter.selectItem(currentPos);
@@ -257,9 +258,10 @@ public class MusicListFragment extends Fragment implements MusicListAdapter.Inne
             @Override
             public void startLoadingMore() {
                 Log.d("music", "startLoadingMore");
-                // A count between 1 and limit-1 means the last page came back short, so there is
-                // nothing further to fetch. For example, 37 items with a limit of 100 stops here.
-                if(musicListAdapter.getItemCount() < limit && musicListAdapter.getItemCount() > 0){
+                // A count that is not a multiple of limit means the last page came back short, so
+                // there is nothing further to fetch. For example, 37 or 137 items with a limit of
+                // 100 stops here.
+                if(musicListAdapter.getItemCount() % limit != 0){
                     GetMusicListParam param=  new GetMusicListParam();
                     param.setCateId(cateId);
                     mIsRefresh=false;
@@ -282,15 +284,21 @@ public class MusicListFragment extends Fragment implements MusicListAdapter.Inne
         });
     }
     /**
-     * The adapter is cleared before the request goes out, so a new query never mixes with earlier
-     * results. The category sets the search subcategory, and only album search asks for albums.
+     * On a refresh the adapter is cleared on the main thread before the reply is handled, so a new
+     * query never mixes with earlier results. The category sets the search subcategory, and only
+     * album search asks for albums.
      * For any other category no cate or subCate is set.
      */
     public void searchContent(String searchContent,int pageNum,int pageSize,boolean mIsRefresh) {
         Log.d("music", " 消息: =======searchContent======== :" + mIsRefresh + "topicType " + topicType);
         this.mIsRefresh = mIsRefresh;
         mMusicList = new ArrayList<>();
-        musicListAdapter.clearData();
+        if (mIsRefresh) {
+            mListView.post(() -> {
+                musicListAdapter.clearData();
+                musicListAdapter.notifyDataSetChanged();
+            });
+        }
         this.searchContent = searchContent;
         SearchContentParam param= new SearchContentParam();
         param.setQuery(searchContent);
