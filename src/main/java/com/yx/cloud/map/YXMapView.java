@@ -429,15 +429,24 @@ public class YXMapView extends MapView<YXLayerManager> {
             newAreaLayers.add(areaLayer);
         }
 
-        // Temporary layers are of the same classes removed below, so they are appended here to be
-        // added back after the removal by type.
-        newAreaLayers.addAll(tempAreaLayers); //添加临时添加的区域
+        // Temporary layers are of the same classes removed below, so they are kept here to be
+        // added back and tracked again after the removal by type.
+        List<YXAreaLayer> keptTempLayers = new ArrayList<>(tempAreaLayers); //添加临时添加的区域
         LogUtils.i("forbiddenAreaCount " + forbiddenOrder);
 
 
         // Every layer of these four types is replaced. An empty list leaves only the temporary
         // area layers.
         mLayerManager.removeLayersByType(YXForbiddenAreaLayer.class, YXForbiddenLineLayer.class, YXForbiddenMopAreaLayer.class, YXCleanAreaLayer.class);
+        for (YXAreaLayer tempLayer : keptTempLayers) {
+            if (tempLayer instanceof YXCleanAreaLayer) {
+                tempLayer.setOrder(cleanAreaOrder++);
+            } else if (tempLayer instanceof YXForbiddenAreaLayer || tempLayer instanceof YXForbiddenMopAreaLayer) {
+                tempLayer.setOrder(forbiddenOrder++);
+            }
+        }
+        newAreaLayers.addAll(keptTempLayers);
+        tempAreaLayers.addAll(keptTempLayers);
         mLayerManager.addLayers(newAreaLayers);
         refresh();
     }
@@ -987,9 +996,16 @@ public class YXMapView extends MapView<YXLayerManager> {
                     }
                 }
             } else {
-                // In multi select mode, the newly selected room gets the room tag count minus one
-                // as its order.
-                roomTagLayer.setOrder(roomTagLayers.size() - 1);
+                // In multi select mode, the newly selected room gets the next order after the
+                // rooms already ordered.
+                int order = 0;
+                for (int i = 0; i < roomTagLayers.size(); i++) {
+                    YXRoomTagLayer temp = (YXRoomTagLayer) roomTagLayers.get(i);
+                    if (temp != roomTagLayer && temp.getOrder() >= 0) {
+                        order++;
+                    }
+                }
+                roomTagLayer.setOrder(order);
             }
         } else {
             // Deselecting closes the order gap and marks the room as unordered with -1.
@@ -1184,6 +1200,8 @@ public class YXMapView extends MapView<YXLayerManager> {
         pathLayer = null;
         sweeperLayer = null;
         powerLayer = null;
+        selectPointLayer = null;
+        areaDivideLineLayer = null;
         isUserOperated = false;
         invalidate();
     }

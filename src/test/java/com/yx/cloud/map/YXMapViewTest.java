@@ -145,6 +145,16 @@ public class YXMapViewTest {
         assertTrue(view.getForbiddenAreaLayers().isEmpty());
     }
 
+    /** A new area is still taken back (as on cancel) after the robot's areas are redrawn under it. */
+    @Test
+    public void aNewAreaIsTakenBackAfterTheAreasAreRedrawn() {
+        view.setForbiddenAreaEditable(true);
+        view.addTempAreaLayer(YXForbiddenAreaLayer.class);
+        view.refreshAreaLayer(new java.util.ArrayList<>());
+        view.removeTempAreaLayer();
+        assertTrue(view.getForbiddenAreaLayers().isEmpty());
+    }
+
     @Test
     public void aForbiddenAreaOnTheDocksProtectCircleCoversIt() {
         Power power = view.getMap().getPower();
