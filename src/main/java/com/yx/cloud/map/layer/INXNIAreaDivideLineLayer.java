@@ -82,7 +82,8 @@ public class INXNIAreaDivideLineLayer extends YXAreaDivideLineLayer {
 
             mMapView.refresh();
             return true;
-        } else if(event.getAction() == MotionEvent.ACTION_UP) {
+        } else if(event.getAction() == MotionEvent.ACTION_UP
+                || event.getAction() == MotionEvent.ACTION_CANCEL) {
             if(isTouchP1 || isTouchP2 || isTouchLine) {
 
                 // Gradient radius is the line length: p1 (0,0) and p2 (30,40) give 50.
