@@ -256,10 +256,12 @@ public class YXForbiddenAreaLayer extends YXAreaLayer<RectangleArea> {
         // height never drop below MIN_AREA_REAL_WIDTH.
         if (areaRealW < MIN_AREA_REAL_WIDTH) {
             deltaX = map.getScreenSize(MIN_AREA_REAL_WIDTH);
+            areaRealW = MIN_AREA_REAL_WIDTH;
         }
 
         if (areaRealH < MIN_AREA_REAL_WIDTH) {
             deltaY = map.getScreenSize(MIN_AREA_REAL_WIDTH);
+            areaRealH = MIN_AREA_REAL_WIDTH;
         }
 
         // limit the real area size to 500
