@@ -140,7 +140,7 @@ public class YXRoomTagLayer extends YXAreaLayer<CircleArea> {
         int index = y1 * (mapInfo.width) + x1;
 
         // -2 marks a point outside the map data
-        if (index < 0 || null == mapInfo.mapData || index >= mapInfo.mapData.length) {
+        if (x1 < 0 || x1 >= mapInfo.width || index < 0 || null == mapInfo.mapData || index >= mapInfo.mapData.length) {
             return -2;
         }
 
