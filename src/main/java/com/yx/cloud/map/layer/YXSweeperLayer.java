@@ -39,6 +39,8 @@ public class YXSweeperLayer extends YXImageMarkerLayer {
         // draw skips (0,0).
         if (markerPosition.x == 0 && markerPosition.y == 0) {
             setMarker(x, y, 0);
+            lastx = x;
+            lasty = y;
         } else {
             if (lastx == x && lasty == y) {
                 return;
