@@ -185,7 +185,7 @@ public class Room3DSurfaceView extends Map3DSurfaceView {
                 plane.bitmap = cleanAreaBitmap;
                 AreaModel model = new AreaModel(plane);
                 model.setRotate(0, rectArea.rotate, 0);
-                setModelTransform(model, 0, 0, 0, 1, 0);
+                setModelTransform(model, 0, 0, 0, 1, rectArea.rotate);
                 addModel(model);
             } else if (info.getType() == TYPE_FORBIDDEN_AREA || info.getType() == TYPE_FORBIDDEN_MOP) {  //禁区设置
                 RectangleArea rectArea = new RectangleArea();
@@ -202,7 +202,7 @@ public class Room3DSurfaceView extends Map3DSurfaceView {
                 plane.bitmap = forbidAreaBitmap;
                 AreaModel model = new AreaModel(plane);
                 model.setRotate(0, rectArea.rotate, 0);
-                setModelTransform(model, 0, 0, 0, 1, 0);
+                setModelTransform(model, 0, 0, 0, 1, rectArea.rotate);
                 addModel(model);
             } else if (info.getType() == TYPE_FORBIDDEN_LINE) {
                 LineArea lineArea = new LineArea();
@@ -268,6 +268,7 @@ public class Room3DSurfaceView extends Map3DSurfaceView {
         // A null sweeper hides the robot model.
         if (sweeper == null) {
             modelManager.removeModel(sweeperModel);
+            sweeperModel = null;
             requestRender();
             return;
         }
@@ -292,6 +293,7 @@ public class Room3DSurfaceView extends Map3DSurfaceView {
         // A dock placed exactly at 0,0 is therefore never shown.
         if (power == null || (power.x == 0 && power.y == 0)) {   //x,y均为0表示没有充电桩
             modelManager.removeModel(powerModer);
+            powerModer = null;
             requestRender();
             return;
         }
