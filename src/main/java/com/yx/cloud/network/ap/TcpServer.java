@@ -14,6 +14,9 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * All connection state is static, so there is one socket per process. The constructor only stores
@@ -52,9 +55,8 @@ public class TcpServer {
 
         setBindSocket(context);
         try {
-            // Gives the network callback time to bind mSocket before connect, since a connected
-            // socket cannot be bound to a network.
-            Thread.sleep(1500);
+            // setBindSocket has bound mSocket to Wi-Fi if a Wi-Fi network appeared within 1500 ms;
+            // otherwise it connects unbound, as before.
             mSocket.bind(null);
             LogUtils.i("AP 配网 host : " + host + " , port : " + port);
             mSocket.connect(new InetSocketAddress(host, port), 3000);
@@ -81,18 +83,27 @@ public class TcpServer {
         // Removing INTERNET lets Wi-Fi networks without internet access match too.
         builder.removeCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         NetworkRequest request = builder.build();
-        // Each call registers another callback; it is unregistered only in onLost.
-        connectionManager.registerNetworkCallback(request, new ConnectivityManager.NetworkCallback() {
+        // The callback binds the socket created for this call; it is unregistered before returning.
+        final Socket socket = mSocket;
+        final CountDownLatch bound = new CountDownLatch(1);
+        final AtomicBoolean open = new AtomicBoolean(true);
+        ConnectivityManager.NetworkCallback callback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
-                try {
-                    // Binds whatever mSocket refers to when the network appears. Failure is only
-                    // logged.
-                    network.bindSocket(mSocket);
-                    LogUtils.i("AP 配网  bind network " + network.toString());
-                } catch (IOException e) {
-                    LogUtils.i("AP 配网  bind network 异常");
-                    e.printStackTrace();
+                synchronized (open) {
+                    if (!open.get() || bound.getCount() == 0) {
+                        return;
+                    }
+                    try {
+                        // Binds the socket of this call when the network appears. Failure is only
+                        // logged.
+                        network.bindSocket(socket);
+                        bound.countDown();
+                        LogUtils.i("AP 配网  bind network " + network.toString());
+                    } catch (IOException e) {
+                        LogUtils.i("AP 配网  bind network 异常");
+                        e.printStackTrace();
+                    }
                 }
             }
 
@@ -104,7 +115,26 @@ public class TcpServer {
                     LogUtils.i("AP 配网  Failed to unregister network callback");
                 }
             }
-        });
+        };
+        connectionManager.registerNetworkCallback(request, callback);
+        try {
+            bound.await(1500, TimeUnit.MILLISECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        boolean ok;
+        synchronized (open) {
+            open.set(false);
+            ok = bound.getCount() == 0;
+        }
+        try {
+            connectionManager.unregisterNetworkCallback(callback);
+        } catch (IllegalArgumentException | SecurityException exception) {
+            LogUtils.i("AP 配网  Failed to unregister network callback");
+        }
+        if (!ok) {
+            LogUtils.i("AP 配网  bind network timeout");
+        }
     }
 
     /**
