@@ -35,6 +35,7 @@ public class WifiNetUtil {
      */
     public String sendPost(String url, String data, Network network, int connectTimeout, int readTimeout) throws IOException, TimeoutException {
         URL mURL = new URL(url);
+        this.mConnection = null;
         if (network != null && Build.VERSION.SDK_INT >= 21) {
             try {
                 this.mConnection = (HttpURLConnection) network.openConnection(mURL);
@@ -51,13 +52,18 @@ public class WifiNetUtil {
         this.mConnection.setConnectTimeout(connectTimeout);
         this.mConnection.setReadTimeout(readTimeout);
         this.mConnection.setRequestMethod("POST");
-        this.mConnection.connect();
-        this.dos = new DataOutputStream(this.mConnection.getOutputStream());
-        // Null or empty data sends an empty body.
-        if (!TextUtils.isEmpty(data)) {
-            this.dos.write(data.getBytes("UTF-8"));
+        try {
+            this.mConnection.connect();
+            this.dos = new DataOutputStream(this.mConnection.getOutputStream());
+            // Null or empty data sends an empty body.
+            if (!TextUtils.isEmpty(data)) {
+                this.dos.write(data.getBytes("UTF-8"));
+            }
+            this.dos.flush();
+        } catch (IOException e) {
+            closeConnection();
+            throw e;
         }
-        this.dos.flush();
         return readResponse();
     }
 
