@@ -214,7 +214,9 @@ public class BluetoothModel {
         }
         if (mBluetoothAdapter.isEnabled()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                scanner.stopScan(mScanCallback);
+                if (scanner != null) {
+                    scanner.stopScan(mScanCallback);
+                }
             } else {
                 mBluetoothAdapter.stopLeScan(mLeScanCallback);
             }
@@ -279,7 +281,7 @@ public class BluetoothModel {
     private volatile DelayTask delayTask;
 
     /**
-     * Each call replaces mConnectDeferred. Every rejection returns before any GATT work. The state
+     * A call that passes every check replaces mConnectDeferred. Every rejection returns before any GATT work. The state
      * becomes CONNECTING before connectGatt, so a second call is refused. The promise settles in
      * onBleClientConnected, or in onBleClientDisconnect on failure or timeout.
      */
@@ -287,7 +289,7 @@ public class BluetoothModel {
 
         mBluetoothDevice = mBluetoothAdapter.getRemoteDevice(address);
 
-        mConnectDeferred = new DeferredObject<>();
+        DeferredObject<Void, BleException> mConnectDeferred = new DeferredObject<>();
 
 
         if (!checkAndroid_S_BLE_permision()) {
@@ -317,6 +319,7 @@ public class BluetoothModel {
         }
 
 
+        this.mConnectDeferred = mConnectDeferred;
         setState(STATE_CONNECTING);
 
         // With no result within mTimeoutMills (15 s), the attempt is treated as a disconnect: the
@@ -324,7 +327,11 @@ public class BluetoothModel {
         delayTask = new DelayTask(new Runnable() {
             @Override
             public void run() {
-                onBleClientDisconnect(new BleException("BLE client connect timeout"));
+                synchronized (BluetoothModel.this) {
+                    if (mState == STATE_CONNECTING) {
+                        onBleClientDisconnect(new BleException("BLE client connect timeout"));
+                    }
+                }
             }
         }, mTimeoutMills);
 
@@ -426,14 +433,15 @@ public class BluetoothModel {
             if (mState != STATE_CONNECTED) {
                 return false;
             }
+            mReentrantLock.lock();
             boolean writeResult = write(dataPackets.get(index).packData);
             if (!writeResult) {
+                mReentrantLock.unlock();
                 continue;
             }
 
             LogUtils.i("writeDataSerially  wait start");
             // Blocks until onCharacteristicWrite, or onBleClientDisconnect, calls onWriteResult.
-            mReentrantLock.lock();
             try {
                 mWriteCondition.await();
             } catch (InterruptedException e) {
@@ -469,7 +477,7 @@ public class BluetoothModel {
      * once, since the deferred is then cleared. Listeners are told only if the link was connected.
      * A blocked writer is woken with false, and the GATT is released.
      */
-    private void onBleClientDisconnect(BleException e) {
+    private synchronized void onBleClientDisconnect(BleException e) {
         if (delayTask != null) {
             delayTask.cancel();
             delayTask = null;
@@ -499,7 +507,7 @@ public class BluetoothModel {
      * Cancels the timeout and resolves the pending connect at most once, because the deferred is
      * cleared afterwards.
      */
-    private void onBleClientConnected() {
+    private synchronized void onBleClientConnected() {
         if (delayTask != null) {
             delayTask.cancel();
             delayTask = null;
@@ -588,7 +596,7 @@ public class BluetoothModel {
 
     /**
      * GATT callbacks arrive on a binder thread. These methods synchronize on this inner object,
-     * not on BluetoothModel, so they do not take the model's lock.
+     * not on BluetoothModel; the model's lock is taken only by the model methods they call.
      */
     private class BleGattCallback extends BluetoothGattCallback {
         @Override
@@ -680,8 +688,9 @@ public class BluetoothModel {
 
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 // mtu
-                mBluetoothGatt.requestMtu(180);
-                onBleClientConnected();
+                if (!mBluetoothGatt.requestMtu(180)) {
+                    onBleClientConnected();
+                }
             } else {
                 onBleClientDisconnect(new BleException("Connect fail : cannot set Descriptor"));
             }
