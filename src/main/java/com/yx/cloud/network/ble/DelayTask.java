@@ -20,12 +20,19 @@ public class DelayTask {
         handlerThread.start();
         handler = new Handler(handlerThread.getLooper());
         handler.postDelayed(runnable,timeout);
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                handlerThread.quit();
+            }
+        },timeout);
     }
     /**
      * Only removes a run that has not started yet.
      */
     public void cancel(){
         handler.removeCallbacks(runnable);
+        handlerThread.quit();
     }
 
     public static interface CancelCallback{
