@@ -32,7 +32,7 @@ public class YxBleDataPacket extends DataPacket {
         cmd = packData[4];
         data = new byte[length-1];
         System.arraycopy(packData,5,data,0,data.length);
-        checkSum = packData[0];
+        checkSum = packData[length + 4];
     }
 
     /**
