@@ -127,9 +127,9 @@ public class GyroMapDataParser {
             }
         } catch (JSONException e) {
             // Any JSONException, including a map_origin or robot_pos array shorter than two, stops
-            // parsing here but still falls through to code 0. The caller then sees success with
-            // only the fields set so far.
+            // parsing here and returns code -1.
             e.printStackTrace();
+            return new ParseResult(-1);
         }
         return new ParseResult(0);
     }
@@ -243,7 +243,7 @@ public class GyroMapDataParser {
         ParseResult result = GyroMapDataParser.parseMapData(map, rawData);
         LogUtils.i("YxCloud map result is" + result.getCode());
         // A non-zero code wipes rooms, areas, path, sweeper, power and map cells. The area
-        // recorded below then comes from a GyroMapInfo that parsing never filled.
+        // recorded below then comes from a GyroMapInfo that parsing may not have filled.
         if (result.getCode() != 0) {
             LogUtils.i("YxCloud  map clear" + result.getCode());
             map.getRoom().clear();
