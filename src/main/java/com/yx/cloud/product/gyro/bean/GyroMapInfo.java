@@ -74,6 +74,13 @@ public class GyroMapInfo extends MapInfo {
         // -2 marks cells with no entry in mapArray. Listed cells become -3 (obstacle) or -1
         // (walkable).
         Arrays.fill(_mapData, -2);
+        int minX = 0xFF;
+        int minY = 0xFF;
+        for (int i = 0; i < mapArray.size(); ++i) {
+            int index = mapArray.keyAt(i);
+            minX = Math.min(minX, (index >> 8) & 0xFF);
+            minY = Math.min(minY, needFlip ? (maxWidth - index) & 0xFF : index & 0xFF);
+        }
         if (needFlip) {
            for (int i = 0; i < mapArray.size(); ++i) {
             int index = mapArray.keyAt(i);
@@ -81,10 +88,10 @@ public class GyroMapInfo extends MapInfo {
             int y = (maxWidth - index) & 0xFF;
             if (mapArray.get(index) == 1) {
                 // 障碍物
-                _mapData[y * maxWidth + x] = -3;
+                _mapData[(y - minY) * width + (x - minX)] = -3;
             } else {
                 // 空白地图定义成可走区域
-                _mapData[y * maxWidth + x] = -1;
+                _mapData[(y - minY) * width + (x - minX)] = -1;
             }
         }
         }else {
@@ -94,10 +101,10 @@ public class GyroMapInfo extends MapInfo {
             int y = index & 0xFF;
             if (mapArray.get(index) == 1) {
                 // 障碍物
-                _mapData[y * maxWidth + x] = -3;
+                _mapData[(y - minY) * width + (x - minX)] = -3;
             } else {
                 // 空白地图定义成可走区域
-                _mapData[y * maxWidth + x] = -1;
+                _mapData[(y - minY) * width + (x - minX)] = -1;
             }
         }
         }
@@ -125,7 +132,7 @@ public class GyroMapInfo extends MapInfo {
             int index = mapArray.keyAt(0);
             left = (index >> 8) & 0xFF;
             right = left;
-            bottom = index & 0xFF;
+            bottom = maxWidth - index & 0xFF;
             top = bottom;
         }
         for (int i = 0; i < mapArray.size(); ++i) {
