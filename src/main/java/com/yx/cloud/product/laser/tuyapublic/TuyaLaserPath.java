@@ -34,7 +34,7 @@ public class TuyaLaserPath extends Path {
     }
 
     @Override
-    public void clear() {
+    public synchronized void clear() {
         // Frees the pixel memory now. The field is nulled so copyBitmap and getBitmap return null
         // until a new bitmap is set.
         if(bitmap != null && !bitmap.isRecycled()) {
@@ -45,7 +45,9 @@ public class TuyaLaserPath extends Path {
     }
     @Override
     public Object clone() {
-        return (TuyaLaserPath) super.clone();
+        TuyaLaserPath path = (TuyaLaserPath) super.clone();
+        path.bitmap = copyBitmap();
+        return path;
     }
     @Override
     public String toString() {
