@@ -437,6 +437,8 @@ public class TuyaPublicMapDataParser {
                     map.mapData[i] = -1;  //out of range
                 } else if (map.mapData[i] == 1) {
                     map.mapData[i] = -3;  //clean
+                } else if (map.mapData[i] == 2) {
+                    map.mapData[i] = -4;  //have cleaned
                 } else if (map.mapData[i] == 3) {
                     map.mapData[i] = -2;  //wall
                 }
@@ -467,6 +469,8 @@ public class TuyaPublicMapDataParser {
                         map.mapData[i] = -1;  //out of range
                     } else if (code == 1) {
                         map.mapData[i] = -3;  //clean
+                    } else if (code == 2) {
+                        map.mapData[i] = -4;  //have cleaned
                     } else if (code == 3) {
                         map.mapData[i] = -2;  //wall
                     }
@@ -502,6 +506,8 @@ public class TuyaPublicMapDataParser {
                         map.mapData[i] = -2;  //wall
                     } else if (code == 1) {
                         map.mapData[i] = -3;  //clean
+                    } else if (code == 4) {
+                        map.mapData[i] = -4;  //have cleaned
                     } else if (code == 7) {
                         map.mapData[i] = -1;  //out of range
                     }
@@ -656,8 +662,8 @@ public class TuyaPublicMapDataParser {
             if (len > 0) {
                 forbidenLineData1 = new byte[len];
                 System.arraycopy(data, index, forbidenLineData1, 0, forbidenLineData1.length);
-                map.byteStart = index + (len + 1);
             }
+            map.byteStart = index + (len + 1);
             if (forbidenLineData1 == null) {
                 return new ParseResult(-1);
             }
