@@ -986,7 +986,7 @@ public class X3_YXCLOUD extends YuGongDefaultSweeperProduct {
 
             @Override
             public void onFailure(Call<YuGongResponse<YuGongRespDataCommon>> call, Throwable t) {
-
+                Event.newBuilder().type(20).result(false).content("network_error").send();
             }
         });
 
@@ -1209,6 +1209,7 @@ public class X3_YXCLOUD extends YuGongDefaultSweeperProduct {
             @Override
             public void onFailure(Call<YuGongResponse<YuGongRespDataList>> call, Throwable t) {
                 LogUtils.i( "数据列表 失败 :" + "network_error");
+                Event.newBuilder().type(54).result(false).content("network_error").send();
             }
         });
 
@@ -1258,6 +1259,7 @@ public class X3_YXCLOUD extends YuGongDefaultSweeperProduct {
 
             @Override
             public void onFailure(Call<YuGongResponse<YuGongRespData>> call, Throwable t) {
+                Event.newBuilder().type(52).result(false).content("network_error").send();
             }
         });
 
