@@ -41,7 +41,7 @@ public class YxCloudLaserPath extends Path {
     }
 
     @Override
-    public void clear() {
+    public synchronized void clear() {
         // Only a live bitmap is recycled and cleared. An already recycled one stays referenced.
         Bitmap bmp = bitmap;
         if (bmp != null && !bmp.isRecycled()) {
@@ -54,6 +54,7 @@ public class YxCloudLaserPath extends Path {
     @Override
     public Object clone() {
         YxCloudLaserPath path = (YxCloudLaserPath) super.clone();
+        path.bitmap = copyBitmap();
         return path;
     }
 
