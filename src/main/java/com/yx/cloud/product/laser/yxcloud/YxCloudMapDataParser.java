@@ -1597,7 +1597,7 @@ public class YxCloudMapDataParser {
         }
         for (int i = 0; i < vCount; i++) {
             Room room = new Room();
-            int offset = i * 21 + 1;
+            int offset = i * 22 + 1;
             byte[] subDataBooy = new byte[21];
             if(data == null || data.length < offset + 21){
                 return;
