@@ -263,7 +263,7 @@ public class AliGenieSdk {
         ScgSearchRequest.ScgSearchRequestScgFilterSortParam scgSearchRequestScgFilterSortParam = new ScgSearchRequest.ScgSearchRequestScgFilterSortParam().setSortKey("internal_id").setSortOrder("ASC");
         ScgSearchRequest.ScgSearchRequestScgFilterOffSetParam scgSearchRequestScgFilterOffSetParam = new ScgSearchRequest.ScgSearchRequestScgFilterOffSetParam()
                 .setLimit(param.getPageSize())
-                .setOffset(param.getPageNum());
+                .setOffset((param.getPageNum() - 1) * param.getPageSize());
         ScgSearchRequest.ScgSearchRequestScgFilter scgSearchRequestScgFilter = new ScgSearchRequest.ScgSearchRequestScgFilter()
                 .setUseOffSet(true)
                 .setOffSetParam(scgSearchRequestScgFilterOffSetParam)
@@ -465,6 +465,7 @@ public class AliGenieSdk {
                     list.add(musicInfo);
                 }
                 Log.d("music", "getMusicListCateContent success");
+                deferred.resolve(list);
                 Log.d("music", new Gson().toJson(list));
                 // Event type 1014 is shared with getMusicListByTopicId and
                 // getListRecommendContent. Listeners tell the three apart only by the extra param.
@@ -572,6 +573,7 @@ public class AliGenieSdk {
                 }
 
                 Log.d("music", "getListRecommendContent success");
+                deferred.resolve(musicInfoList);
                 Log.d("music", new Gson().toJson(musicInfoList));
                 Event.newBuilder().type(1014)
                         .result(true)
@@ -580,7 +582,7 @@ public class AliGenieSdk {
                 Log.d("music", "getListRecommendContent fail");
                 Event.newBuilder().type(1014)
                         .result(false)
-                        .content(body.getMessage()).send();
+                        .extra(param).content(body.getMessage()).send();
             }
         } catch (TeaException err) {
             Log.d("music", new Gson().toJson(err));
@@ -652,6 +654,7 @@ public class AliGenieSdk {
                 musicInfo.setRawId(result.getRawId());
                 musicInfo.setSource(result.getSource());
                 Log.d("music", "getAlbum success");
+                deferred.resolve(musicInfo);
                 Log.d("music", new Gson().toJson(musicInfo));
                 // Event 1015 carries no extra, so a listener cannot tell which albumId a reply
                 // belongs to.
@@ -744,6 +747,7 @@ public class AliGenieSdk {
                     musicInfoList.add(musicInfo);
                 }
                 Log.d("music", "getListAlbumDetail success");
+                deferred.resolve(musicInfoList);
                 Log.d("music", new Gson().toJson(musicInfoList));
                 Event.newBuilder().type(1016)
                         .result(true).extra(param)
@@ -1165,14 +1169,16 @@ public class AliGenieSdk {
                 musicInfo.setSource(result.getSource());
                 musicInfo.setProgress(result.getProgress());
                 musicInfo.setAudioLength(result.getAudioLength());
-                musicInfo.setProgress(result.getPos());
+                musicInfo.setPos(result.getPos());
                 Log.d("music", "indexControlPlay success");
+                deferred.resolve(musicInfo);
                 Log.d("music", new Gson().toJson(musicInfo));
                 Event.newBuilder().type(1033)
                         .result(true)
                         .content(musicInfo).send();
             } else {
                 Log.d("music", "indexControlPlay fail");
+                deferred.reject(new TeaException(body.getMessage(), null));
                 Event.newBuilder().type(1033)
                         .result(false)
                         .content(body.getMessage()).send();
@@ -1180,12 +1186,14 @@ public class AliGenieSdk {
 
         } catch (TeaException err) {
             Log.d("music", new Gson().toJson(err));
+            deferred.reject(new TeaException(err.message, err));
             Event.newBuilder().type(1033)
                     .result(false)
                     .content(err.message).send();
         } catch (Exception _err) {
             TeaException err = new TeaException(_err.getMessage(), _err);
             Log.d("music", new Gson().toJson(err));
+            deferred.reject(new TeaException(err.message, err));
             Event.newBuilder().type(1033)
                     .result(false)
                     .content(err.message).send();
@@ -1259,6 +1267,7 @@ public class AliGenieSdk {
                     musicInfo.setPlayMode(result.getPlayMode());
                     musicInfo.setPos(result.getPos());
                     Log.d("music", "previousAndNext success");
+                    deferred.resolve(musicInfo);
                     Log.d("music", new Gson().toJson(musicInfo));
                     // The command is sent back as extra so the listener knows which direction was
                     // applied. Failure events carry no extra.
@@ -1271,6 +1280,7 @@ public class AliGenieSdk {
                 } else {
 
                     Log.d("music", "previousAndNext success but result is null");
+                    deferred.resolve(null);
                     Event.newBuilder().type(1022)
                             .result(true)
                             .content(null)
@@ -1281,6 +1291,7 @@ public class AliGenieSdk {
 
             } else {
                 Log.d("music", "previousAndNext fail");
+                deferred.reject(new TeaException(body.getMessage(), null));
                 Event.newBuilder().type(1022)
                         .result(false)
                         .content(body.getMessage()).send();
@@ -1288,6 +1299,7 @@ public class AliGenieSdk {
 
         } catch (TeaException err) {
             Log.d("music", new Gson().toJson(err));
+            deferred.reject(new TeaException(err.message, err));
             Event.newBuilder().type(1022)
                     .result(false)
                     .content(err.message).send();
@@ -1295,6 +1307,7 @@ public class AliGenieSdk {
         } catch (Exception _err) {
             TeaException err = new TeaException(_err.getMessage(), _err);
             Log.d("music", new Gson().toJson(err));
+            deferred.reject(new TeaException(err.message, err));
             Event.newBuilder().type(1022)
                     .result(false).content(err.message).send();
 
@@ -1370,6 +1383,7 @@ public class AliGenieSdk {
                         musicInfoList.add(musicInfo);
                     }
                     Log.d("music", "getPlayingList success");
+                    deferred.resolve(musicInfoList);
                     Log.d("music", new Gson().toJson(musicInfoList));
                     Event.newBuilder().type(1023)
                             .result(true)
@@ -1469,6 +1483,7 @@ public class AliGenieSdk {
                     musicInfo.setPlayMode(result.getPlayMode());
                     musicInfo.setPos(result.getPos());
                     Log.d("music", "getPlayingItem success");
+                    deferred.resolve(musicInfo);
                     Log.d("music", new Gson().toJson(musicInfo));
                     Event.newBuilder().type(1024)
                             .result(true)
@@ -1609,7 +1624,7 @@ public class AliGenieSdk {
                 } else {
                     musicInfo.setProgress(Integer.valueOf(result.getPlayer().getProgress()));
                 }
-                if (result.getPlayer().getProgress() == result.getPlayer().getAudioLength()) {
+                if (result.getPlayer().getProgress().equals(result.getPlayer().getAudioLength())) {
                     musicInfo.setMusicPlayStatus("finish");
                 }
                 musicInfo.setAudioLength(Integer.valueOf(result.getPlayer().getAudioLength()));
@@ -2036,7 +2051,7 @@ public class AliGenieSdk {
                 Log.d("music", "getWeather success");
                 GetWeatherResponseBody.GetWeatherResponseBodyResult result = body.getResult();
                 Event.newBuilder().type(1039)
-                        .result(false).content(result.getCurrentMeteorology())
+                        .result(true).content(result.getCurrentMeteorology())
                         .send();
 
             } else {
@@ -2408,10 +2423,12 @@ public class AliGenieSdk {
             }
         } catch (Exception _err) {
             TeaException err = new TeaException(_err.getMessage(), _err);
-            // Same rule for wrapped exceptions: without both a code and a message, no 109 event is
-            // sent.
+            // Wrapped exceptions send code and message when both are present, otherwise the
+            // message alone.
             if (!Common.empty(err.code) && !Common.empty(err.message)) {
                 Event.newBuilder().type(109).result(false).content(err.code + " , " + err.message).send();
+            } else {
+                Event.newBuilder().type(109).result(false).content("Interface call failed , " + err.message).send();
             }
         }
     }
@@ -2564,9 +2581,9 @@ public class AliGenieSdk {
         }
         GetDeviceSettingRequest.GetDeviceSettingRequestDeviceInfo getDeviceSettingRequestDeviceInfo = new GetDeviceSettingRequest.GetDeviceSettingRequestDeviceInfo()
                 .setEncodeType(INXNIConstant.ENCODETYPE)
-                .setEncodeKey(INXNIConstant.THIRUSER_IDENTIFIER)
+                .setEncodeKey(INXNIConstant.ENCODEKEY)
                 .setIdType("OPEN_ID")
-                .setId(INXNIConstant.DEVICE_ID);
+                .setId(deviceId != null ? deviceId : INXNIConstant.DEVICE_ID);
         GetDeviceSettingRequest getDeviceSettingRequest = new GetDeviceSettingRequest()
                 .setKeys(list)
                 .setDeviceInfo(getDeviceSettingRequestDeviceInfo);
@@ -2779,12 +2796,12 @@ public class AliGenieSdk {
             UnbindAligenieUserResponseBody body = response.getBody();
             Integer code = body.getCode();
             String message = body.getMessage();
-            // Only the success code is compared numerically. The other branch compares the code's
-            // text form.
+            // Only the success code is compared numerically. Every other code is reported as a
+            // failure.
             if (MSG_RETURN_SUCCESS_CODE == code) {
                 Event.newBuilder().type(106).result(true).send();
 
-            } else if ("InvalidAuthentication".equals(code.toString())) {
+            } else {
                 Event.newBuilder().type(106).result(false).content("unbind error:" + code + " , " + message).send();
 
             }
@@ -2836,11 +2853,14 @@ public class AliGenieSdk {
             }
         } catch (Exception _err) {
             TeaException err = new TeaException(_err.getMessage(), _err);
-            // Wrapped exceptions follow the same rule. An exception lacking code or message
-            // produces no 110 event.
+            // Wrapped exceptions send code and message when both are present, otherwise the
+            // message alone.
             if (!Common.empty(err.code) && !Common.empty(err.message)) {
                 Event.newBuilder().type(110).result(false)
                         .content("get basic info error 1 : " + err.code + " , " + err.message).send();
+            } else {
+                Event.newBuilder().type(110).result(false)
+                        .content("get basic info error 1 : " + err.message).send();
             }
 
         }

@@ -108,6 +108,11 @@ public class AliGenieSdkTest {
         DeviceStatus status = (DeviceStatus) last(1028).getContent();
         assertEquals(songs.get(3).getRawId(), status.getMusicInfo().getRawId());
         assertEquals("play", status.getMusicInfo().getMusicPlayStatus());
+
+        AliGenieSdk.get().indexControlPlay(1);
+        MusicInfo picked = (MusicInfo) last(1033).getContent();
+        assertEquals(1, picked.getPos());
+        assertEquals(0, picked.getProgress());
     }
 
     @Test
