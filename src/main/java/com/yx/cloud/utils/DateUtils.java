@@ -46,12 +46,12 @@ public class DateUtils {
      * 描述 秒转时分秒辅助类
      */
     public static String timeConversion(int totalSeconds) {
-        // Gives mm:ss under an hour and hh:mm:ss above it, each field zero-padded to two digits.
+        // Gives mm:ss under an hour and hh:mm:ss from an hour up, each field zero-padded to two digits.
         // Examples: 125 gives "02:05" and 3725 gives "01:02:05".
         int seconds = totalSeconds % 60; // 转换秒
         int minutes = totalSeconds / 60; // 转换分钟
         int hours = 0;
-        if (totalSeconds > 60 * 60) {
+        if (totalSeconds >= 60 * 60) {
             hours = (totalSeconds / 60) / 60; // 转换小时
             int minutesRm = totalSeconds % 3600;
             if (minutesRm != 0) {
