@@ -5,8 +5,8 @@ import android.content.Context;
 
 public class DialogUtils {
     /**
-     * One shared dialog for the whole app. It keeps the context it was first created with, and
-     * later calls reuse it with only the message changed.
+     * One shared dialog for the whole app. It keeps the context it was created with until it is
+     * dismissed; calls before that reuse it with only the message changed.
      */
     static ProgressDialog progressDialog;
 
@@ -41,6 +41,7 @@ public class DialogUtils {
     public static Boolean dismissProgressDialog() {
         if (null != progressDialog && progressDialog.isShowing()) {
             progressDialog.dismiss();
+            progressDialog = null;
 
             return true;
         }
