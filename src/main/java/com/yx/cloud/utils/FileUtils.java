@@ -146,7 +146,7 @@ public class FileUtils {
             return null;
         }
         MessageDigest digest = null;
-        FileInputStream in;
+        FileInputStream in = null;
         byte buffer[] = new byte[1024];
         int len;
         try {
@@ -159,6 +159,13 @@ public class FileUtils {
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         BigInteger bigInt = new BigInteger(1, digest.digest());
         String value = bigInt.toString(16);
@@ -188,6 +195,7 @@ public class FileUtils {
             if (file.isDirectory()) {
                 double size = 0.0;
                 File[] children = file.listFiles();
+                if (children == null) return size;
                 for (File f : children)
                     size += getDirSize(f);
                 return size;
@@ -214,23 +222,34 @@ public class FileUtils {
         FileInputStream fis = new FileInputStream(source);
         BufferedInputStream bis = new BufferedInputStream(fis);
 
-        FileOutputStream fos = new FileOutputStream(target);
-        BufferedOutputStream bos = new BufferedOutputStream(fos);
+        FileOutputStream fos = null;
+        BufferedOutputStream bos = null;
+        try {
+            fos = new FileOutputStream(target);
+            bos = new BufferedOutputStream(fos);
 
-        byte[] data = new byte[5 * 1024];
-        int temp = 0;
-        while ((temp = bis.read(data)) != -1) {
-            bos.write(data, 0, temp);
+            byte[] data = new byte[5 * 1024];
+            int temp = 0;
+            while ((temp = bis.read(data)) != -1) {
+                bos.write(data, 0, temp);
+            }
+            bos.flush();
+            // Forces the written bytes to storage before the streams close, so the copy is on disk
+            // when the method returns.
+            fos.getFD().sync();
+        } finally {
+            try {
+                bis.close();
+                fis.close();
+            } finally {
+                if (bos != null) {
+                    bos.close();
+                }
+                if (fos != null) {
+                    fos.close();
+                }
+            }
         }
-        bos.flush();
-        // Forces the written bytes to storage before the streams close, so the copy is on disk
-        // when the method returns.
-        fos.getFD().sync();
-
-        bis.close();
-        fis.close();
-        bos.close();
-        fos.close();
     }
 
     /**
@@ -268,15 +287,23 @@ public class FileUtils {
     }
 
     public static void writeFileSdcard(String fileName, String message) {
+        FileOutputStream fout = null;
         try {
             // Opens in append mode, so each call adds to the end of an existing file. The text is
             // encoded in the default charset, and errors are only printed.
-            FileOutputStream fout = new FileOutputStream(fileName, true);
+            fout = new FileOutputStream(fileName, true);
             byte[] bytes = message.getBytes();
             fout.write(bytes);
             fout.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fout != null) {
+                try {
+                    fout.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 }
