@@ -242,7 +242,7 @@ public class WifiManager {
 
     public void disconnectCurrentApplianceWifi() {
         WifiInfo info = this.getConnectedWifiInfo();
-        if (isApplianceWifi(info.getSSID())) {
+        if (info != null && isApplianceWifi(info.getSSID())) {
             disconnectWifi(info.getNetworkId());
         }
     }
@@ -427,7 +427,7 @@ public class WifiManager {
         for (int i = 0; i < mWifiDevicesList.size(); i++) {
             sb.append("Index_" + new Integer(i + 1).toString() + ":");
             sb.append(mWifiDevicesList.get(i).toString());
-            sb.append("/n");
+            sb.append("\n");
         }
         return sb;
 
@@ -646,7 +646,7 @@ public class WifiManager {
             for (int k = 0; k < 4; k++)
                 quads[k] = (byte) ((broadcast >> k * 8) & 0xFF);
             try {
-                return InetAddress.getByAddress(quads).toString();
+                return InetAddress.getByAddress(quads).getHostAddress();
             } catch (UnknownHostException e) {
                 e.printStackTrace();
                 return null;
@@ -887,9 +887,13 @@ public class WifiManager {
 
     public synchronized boolean connectAPWithType(String ssid, String password, int networkType) {
         boolean isWifiConnect = false;
-        // Null input is only logged, and execution continues.
+        // Null input is logged, a null password is replaced by an empty string, and execution
+        // continues.
         if (ssid == null || password == null) {
             Log.e(TAG, "ssid or password is invalid!");
+        }
+        if (password == null) {
+            password = "";
         }
         // This loop waits at most four times for 2 seconds each, about 8 seconds in total.
         // openWifi is first called after the first wait.
@@ -921,6 +925,8 @@ public class WifiManager {
                 Thread.sleep(7000);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
+                return isWifiConnect;
             }
             isWifiConnect = isNetworkWifiConnected();
             if (isWifiConnect) {
@@ -946,6 +952,9 @@ public class WifiManager {
         boolean isWifiConnect = false;
         if (ssid == null || password == null) {
             Log.e(TAG, "connectAPWithScanResult ssid or password is invalid!");
+        }
+        if (password == null) {
+            password = "";
         }
         // There are up to nine enable attempts with 500 ms waits, about 4.5 seconds in total.
         int anInt = 10;
@@ -979,6 +988,8 @@ public class WifiManager {
                     Thread.sleep(7000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    return isWifiConnect;
                 }
                 isWifiConnect = isNetworkWifiConnected();
                 if (isWifiConnect) {
@@ -1009,10 +1020,10 @@ public class WifiManager {
             startScan();
             for (ScanResult mWifiDevices : mWifiDevicesList) {
                 // The first scan entry equal to the converted name ends the search. It is returned
-                // only if it also equals the name from getCurrentWifiSSID; otherwise the result is
-                // null.
+                // only if it also equals the name from getCurrentWifiSSID with its serial
+                // lower-cased; otherwise the result is null.
                 if (mWifiDevices.SSID.equals(convertSSIDToLowerCase(ssid)) && isNetworkWifiConnected()) {
-                    if (mWifiDevices.SSID.equals(getCurrentWifiSSID())) {
+                    if (mWifiDevices.SSID.equals(convertSSIDToLowerCase(getCurrentWifiSSID()))) {
                         resultId = mWifiDevices;
                     }
                     return resultId;
@@ -1156,7 +1167,7 @@ public class WifiManager {
                 return;
             }
             Log.i(TAG, " :--配网--断开当前连接设备热点-222 --->" + connectedWifiInfo.getSSID());
-            WifiConfiguration existingConfigs = isWifiConfigExsits(connectedWifiInfo.getSSID());
+            WifiConfiguration existingConfigs = isWifiConfigExsits(filterConnectedWifiSSID(connectedWifiInfo.getSSID()));
             if (existingConfigs != null) {
                 mWifiManager.removeNetwork(existingConfigs.networkId);
             }
