@@ -338,6 +338,7 @@ public class BottomLayoutView extends LinearLayout implements RadioGroup.OnCheck
         mRbMainChooseRoom.setOnClickListener(this);
         mRbMainSpotClean.setOnClickListener(this);
         mRbMainSweepAlongWall.setOnClickListener(this);
+        mRbMainQuickCleaning.setOnClickListener(this);
 
         ll_mainBottomSmartBlanket.setOnClickListener(this);
         ll_mainBottomAutoBlanket.setOnClickListener(this);
@@ -741,7 +742,12 @@ public class BottomLayoutView extends LinearLayout implements RadioGroup.OnCheck
             }
 
         } else if (id == R.id.rb_mainSpotClean) { // 局部清扫
-            workState = (robot = AppContext.get().getCurrentDevice()).getRobotStatus().getWorkState();
+            robot = AppContext.get().getCurrentDevice();
+            if (robot == null) {
+                LogUtils.i("局部清扫*************************** get robot is null ");
+                return;
+            }
+            workState = robot.getRobotStatus().getWorkState();
             workMode = robot.getRobotStatus().getWorkMode();
 
             //充电环境下不允许点击
@@ -782,7 +788,12 @@ public class BottomLayoutView extends LinearLayout implements RadioGroup.OnCheck
             LogUtils.i("局部清扫");
             clearSelectRoom(); // 清除选择房间状态
         } else if (id == R.id.rb_mainSweepAlongWall) { // 沿墙清扫
-            workState = (robot = AppContext.get().getCurrentDevice()).getRobotStatus().getWorkState();
+            robot = AppContext.get().getCurrentDevice();
+            if (robot == null) {
+                LogUtils.i("沿墙清扫*************************** get robot is null ");
+                return;
+            }
+            workState = robot.getRobotStatus().getWorkState();
             workMode = robot.getRobotStatus().getWorkMode();
             //充电环境下不允许点击
             if (robot.getConfig().optInt(ProductConfigConstants.product_type) == 0){
@@ -818,8 +829,14 @@ public class BottomLayoutView extends LinearLayout implements RadioGroup.OnCheck
         } else if (id == R.id.rb_mainQuickCleaning) { // 快速清扫
             // Quick clean sends clean type 6, the same as along-wall. Only the highlighted button
             // and the select mode (5) tell them apart.
-            mStateMode = "quickClean";
             robot = AppContext.get().getCurrentDevice();
+            if (robot == null) {
+                LogUtils.i("快速清扫*************************** get robot is null ");
+                return;
+            }
+            mStateMode = "quickClean";
+            workState = robot.getRobotStatus().getWorkState();
+            workMode = robot.getRobotStatus().getWorkMode();
             robot.getSetTemporaryPara().setSelectMode(5);
             if ((workState == 1 || workState == 2) &&
                     workMode != 8) { // 清扫中 暂停中
@@ -1344,14 +1361,14 @@ public class BottomLayoutView extends LinearLayout implements RadioGroup.OnCheck
 
         boolean carpetPressurize = cleanSettings.isCarpetPressurize(); // 地毯增压
         boolean fineBrush = cleanSettings.isFineBrush(); // 精擦模式
-        // The fine-rub box is also refreshed inside this block, so it is only re-synced when the
-        // carpet pressurize value changes.
+        // The fine-rub box is re-synced on every report, independently of the carpet pressurize
+        // value.
         if(carpetPressurize_record != carpetPressurize){
             carpetPressurize_record = carpetPressurize;
             LogUtils.i( "*************************** 地毯增压: " +carpetPressurize);
             mCbMainSupercharge.setChecked(carpetPressurize);
-            mCbMainFineRub.setChecked(fineBrush); // 精擦模式
         }
+        mCbMainFineRub.setChecked(fineBrush); // 精擦模式
 
         //地毯设置 开启
         if (config.optBoolean(ProductConfigConstants.carpetSetting_suction)){
@@ -1899,6 +1916,7 @@ public class BottomLayoutView extends LinearLayout implements RadioGroup.OnCheck
             LogUtils.i("onFinish-------onFinish-------------- ");
             ToastUtil.show(mainActivity, getResources().getString(R.string.U_T_SetNo), Toast.LENGTH_LONG);
             recoverSuctionBtn();
+            suction_record = -1;
             setSuctionWater();
 
         }
