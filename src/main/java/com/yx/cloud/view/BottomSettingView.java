@@ -68,6 +68,7 @@ public class BottomSettingView {
      */
     public static void animateClose(NoSlidingViewPager mViewPager, final Activity activity, BottomLayoutView bottomLayout, final View mDropdownLayout, final View motherView,final boolean isHaveBottom, final CheckBox cbBottomView,  ImageView btn_3, ImageView btn_4, ImageView btn_5,String tag) {
         LogUtils.i(tag+" :  animateClose****** "+" : "+isHaveBottom);
+        btn_3.setClickable(true);
         btn_4.setClickable(true);
         btn_5.setClickable(true);
         Constants.isButtomOpen = false;
