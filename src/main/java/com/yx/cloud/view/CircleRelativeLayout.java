@@ -35,6 +35,9 @@ public class CircleRelativeLayout extends View {
 
     public CircleRelativeLayout(Context context) {
         super(context);
+        init(context, null);
+        // enable onDraw for this view
+        setWillNotDraw(false);
     }
 
     public CircleRelativeLayout(Context context, @Nullable AttributeSet attrs) {
@@ -137,6 +140,7 @@ public class CircleRelativeLayout extends View {
 
     public void setColor(int color) {
         this.color = color;
+        paint.setColor(color);
         // Clearing the gradient forces the next draw to rebuild it with the new colour.
         gradient = null;
         invalidate();
