@@ -113,6 +113,7 @@ public class HSVColorPickerView extends View {
 
     public void setBrightness(float brightness) {
         this.brightness = brightness;
+        postInvalidate();
     }
 
     public int getColor() {
@@ -121,6 +122,7 @@ public class HSVColorPickerView extends View {
     
     public void setColor(int color) {
         Color.colorToHSV(color, hsv);
+        linearGradient = null;
         postInvalidate();
     }
 
@@ -256,6 +258,10 @@ public class HSVColorPickerView extends View {
         super.onDraw(canvas);
         // Geometry is recomputed on every draw. For width 900: stroke 50, svRadius 350, hRadius
         // 425, so the ring's outer edge (425 + 25) reaches x 0 and 900.
+        if (width != getWidth() || height != getHeight()) {
+            sweepGradient = null;
+            linearGradient = null;
+        }
         width = getWidth();
         height = getHeight();
         float strokWidthFloat = (float) width / 9f;
@@ -333,7 +339,7 @@ public class HSVColorPickerView extends View {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(strokWidth + 2);
         paint.setColor(0xFFD9DADC);
-        canvas.drawArc(circleCenterX - hRadius + 2, circleCenterY - hRadius - 1, circleCenterX + hRadius + 2, circleCenterY + hRadius + 2, 180, 360, true, paint);
+        canvas.drawArc(circleCenterX - hRadius - 2, circleCenterY - hRadius - 2, circleCenterX + hRadius + 2, circleCenterY + hRadius + 2, 180, 360, true, paint);
 
         // draw sweepGradient on hue ball skeleton;
         paint.setShader(sweepGradient);
@@ -383,7 +389,7 @@ public class HSVColorPickerView extends View {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(strokWidth + 2);
         paint.setColor(0xFFD9DADC);
-        canvas.drawArc(circleCenterX - hRadius + 2, circleCenterY - hRadius - 1, circleCenterX + hRadius + 2, circleCenterY + hRadius + 2, 180, 360, true, paint);
+        canvas.drawArc(circleCenterX - hRadius - 2, circleCenterY - hRadius - 2, circleCenterX + hRadius + 2, circleCenterY + hRadius + 2, 180, 360, true, paint);
 
         // draw sweepGradient on hue ball skeleton;
         paint.setShader(sweepGradient);
