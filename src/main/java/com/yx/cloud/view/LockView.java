@@ -246,6 +246,9 @@ public class LockView extends View {
                 invalidate();
                 break;
             case MotionEvent.ACTION_CANCEL:
+                mPointTouch.x=0;
+                mPrePoint.x=0;
+                invalidate();
                 break;
         }
         return super.onTouchEvent(motionEvent);
