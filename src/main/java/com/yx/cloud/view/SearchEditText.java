@@ -32,7 +32,7 @@ public class SearchEditText extends AppCompatEditText{
             if(drawable == null)
                 return super.onTouchEvent(event);
             //如果点击位置不在右边图片区域，不再处理
-            if(event.getRawX() < (getRight() - drawable.getBounds().width() - 60)){
+            if(event.getX() < (getWidth() - drawable.getBounds().width() - 60)){
                 return super.onTouchEvent(event);
             }
             if(rightListener != null){
