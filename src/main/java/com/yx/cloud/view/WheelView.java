@@ -251,7 +251,8 @@ public class WheelView extends View {
                         scroller.fling(0, scrollOffsetY, 0, -velocity, 0, 0, 0, maxOffset());
                         // end the fling on an item
                         int end = Math.round(scroller.getFinalY() / (float) itemHeight) * itemHeight;
-                        scroller.setFinalY(Math.max(0, Math.min(maxOffset(), end)));
+                        int finalY = Math.max(0, Math.min(maxOffset(), end));
+                        scroller.fling(0, scrollOffsetY, 0, -velocity, 0, 0, finalY, finalY);
                         setScrollState(ScrollState.SCROLLING);
                         postInvalidateOnAnimation();
                     } else {
