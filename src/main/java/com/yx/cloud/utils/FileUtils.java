@@ -271,8 +271,9 @@ public class FileUtils {
                 // Keeps the folder layout under the target root. With sourceRoot "/a", a file
                 // "/a/b/c.txt" and targetFolder "/t", this gives "/t/b/c.txt". Only files are
                 // copied, so empty source directories aren't recreated.
-                String targetPath =
-                        targetFolder + files[i].getAbsolutePath().replace(sourceRoot, "");
+                String sourcePath = files[i].getAbsolutePath();
+                String targetPath = targetFolder + (sourcePath.startsWith(sourceRoot)
+                        ? sourcePath.substring(sourceRoot.length()) : sourcePath.replace(sourceRoot, ""));
                 File targetFile = new File(targetPath);
                 File parentFile = targetFile.getParentFile();
                 if (!parentFile.exists()) {
