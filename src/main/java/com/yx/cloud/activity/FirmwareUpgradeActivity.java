@@ -374,6 +374,9 @@ public class FirmwareUpgradeActivity extends BaseActivity implements View.OnClic
             // the firmware type stored from the last check.
             YuGongRespData yuGongRespData = (YuGongRespData) event.getContent();
             List<YuGongRespData.FileListBean> fileList = yuGongRespData.getFile_list();
+            if (fileList == null || fileList.isEmpty()) {
+                return;
+            }
             String url = fileList.get(0).getData_s3_url();
             DataBag dataBag = new DataBag();
             dataBag.setType(fileList.get(0).getData_name());
