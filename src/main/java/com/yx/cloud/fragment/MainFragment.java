@@ -1420,7 +1420,7 @@ public class MainFragment extends LazyLoadFragment implements GestureDetector.On
         }else {
             // With no fault, error entries of type 2 are taken off the message list and the list
             // is refreshed.
-            for (int i = 0; i < activity.mMesListData.size();i++) {
+            for (int i = activity.mMesListData.size() - 1; i >= 0; i--) {
 
                 if (activity.mMesListData.get(i).getType() == 2) {//错误
 
