@@ -64,7 +64,7 @@ public class MusicListAdapter extends RecyclerView.Adapter implements View.OnCli
                 .placeholder(R.mipmap.music_cover_default);
 
         // Glide's RoundedCorners radius is in pixels: every cover gets 20 px corners.
-        options = RequestOptions.bitmapTransform(new RoundedCorners(20));
+        options = mRequestOptions.transform(new RoundedCorners(20));
 
     }
 
@@ -147,6 +147,7 @@ public class MusicListAdapter extends RecyclerView.Adapter implements View.OnCli
         if (url != null && !url.equals("")) {
             Glide.with(context).load(url).apply(options).into(viewHolder.ivMusicIcon);
         } else {
+            Glide.with(context).clear(viewHolder.ivMusicIcon);
             viewHolder.ivMusicIcon.setImageResource(R.mipmap.music_cover_default);
         }
 
