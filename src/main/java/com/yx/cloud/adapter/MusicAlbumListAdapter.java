@@ -371,6 +371,7 @@ public class MusicAlbumListAdapter extends RecyclerView.Adapter implements View.
                 if (musicInfo.getCoverDrawableId() != -1) {
                     Glide.with(context).load(musicInfo.getCoverDrawableId()).placeholder(R.mipmap.music_cover_default).apply(options).into(contentViewHolder.ivMusicIcon);
                 } else {
+                    Glide.with(context).clear(contentViewHolder.ivMusicIcon);
                     contentViewHolder.ivMusicIcon.setImageResource(R.mipmap.music_cover_default);
                 }
             }
