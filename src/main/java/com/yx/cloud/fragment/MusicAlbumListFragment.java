@@ -276,14 +276,14 @@ public class MusicAlbumListFragment extends Fragment implements MusicAlbumListAd
             creatingPlayList = true;
             new Thread(() -> createPlayList(position)).start();
         } else {
-            new Thread(() -> {
+            getActivity().runOnUiThread(() -> {
                 Intent intent = new Intent(getActivity(), MusicAlbumDetailActivity.class);
                 Gson gson = new Gson();
                 MusicInfo musicInfo = musicListAdapter.getItem(position);
                 intent.putExtra("musicInfo", gson.toJson(musicInfo));
                 startActivity(intent);
                 getActivity().overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
-            }).start();
+            });
         }
     }
 
