@@ -216,12 +216,12 @@ public class AreaClickView extends View implements View.OnTouchListener {
             public void onAnimationUpdate(ValueAnimator animation) {
                 currentPoint = (Point) animation.getAnimatedValue();
                 // On reaching point 4, point 6 is appended 150 right and 100 down, at the area's
-                // bottom-right corner. For example, (400, 950) gives (550, 1050). The last-element
-                // check keeps repeated updates at the same spot from appending twice in a row.
+                // bottom-right corner. For example, (400, 950) gives (550, 1050). The size check
+                // keeps repeated updates and later loops from appending it again.
                 if (currentPoint.getX() == points.get(4).getX() && currentPoint.getY() == points.get(4).getY()) {
                     currentAlpha = -1;//一旦到达这个点，透明度恢复为-1
                     Point point7 = new Point(currentPoint.getX() + 150, currentPoint.getY() + 100);
-                    if (points.get(points.size() - 1).getX() != point7.getX() || points.get(points.size() - 1).getY() != point7.getY()) {
+                    if (points.size() == 6) {
                         points.add(point7);
                         Log.d("animator", "add point6");
                     }
@@ -231,7 +231,7 @@ public class AreaClickView extends View implements View.OnTouchListener {
                 if (points.size() >= 7) {
                     if (currentPoint.getX() == points.get(6).getX() && currentPoint.getY() == points.get(6).getY()) {
                         Point point8 = new Point(currentPoint.getX() + 80, currentPoint.getY() + 80);
-                        if (points.get(points.size() - 1).getX() != point8.getX() || points.get(points.size() - 1).getY() != point8.getY()) {
+                        if (points.size() == 7) {
                             points.add(point8);
                             Log.d("animator", "add point7");
                         }
