@@ -114,6 +114,7 @@ public class YXAreaDivideLineLayer extends BaseLayer {
                 mMapView.refresh();
                 return true;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (isTouchP1 || isTouchP2 || isTouchLine) {
                     isTouchP1 = isTouchP2 = isTouchLine = false;
                     refreshDivider();
