@@ -498,6 +498,8 @@ public class YxCloudMapDataParser {
                     map.mapData[i] = -1;
                 } else if (map.mapData[i] == 1) {
                     map.mapData[i] = -3;
+                } else if (map.mapData[i] == 2) {
+                    map.mapData[i] = -4;
                 } else if (map.mapData[i] == 3) {
                     map.mapData[i] = -2;
                 }
@@ -529,6 +531,8 @@ public class YxCloudMapDataParser {
                         map.mapData[k] = -1;
                     } else if (temp == 1) {
                         map.mapData[k] = -3;
+                    } else if (temp == 2) {
+                        map.mapData[k] = -4;
                     } else if (temp == 3) {
                         map.mapData[k] = -2;
                     }
@@ -563,6 +567,8 @@ public class YxCloudMapDataParser {
                         map.mapData[k] = -2;
                     } else if (temp == 1) {
                         map.mapData[k] = -3;
+                    } else if (temp == 4) {
+                        map.mapData[k] = -4;
                     } else if (temp == 7) {
                         map.mapData[k] = -1;
                     }
@@ -770,6 +776,7 @@ public class YxCloudMapDataParser {
                 return new ParseResult<>(-1);
             }
             if (nFrobiddenRegionLen <= 0) {
+                map.byteStart = byteStart + 1;
                 return new ParseResult<>(-1);
             }
             byte[] nFrobiddenRegionData = new byte[nFrobiddenRegionLen];
