@@ -583,10 +583,9 @@ public class N5 extends YuGongDefaultSweeperProduct {
                             }
                         }
 
-                        // Transport failures send no event.
                         @Override
                         public void onFailure(Call<YuGongResponse<YuGongRespDataCommon>> call, Throwable t) {
-
+                            Event.newBuilder().type(20).result(false).content("network_error").send();
                         }
                     }
             );
@@ -621,7 +620,7 @@ public class N5 extends YuGongDefaultSweeperProduct {
 
                         @Override
                         public void onFailure(Call<YuGongResponse<YuGongRespDataCommon>> call, Throwable t) {
-
+                            Event.newBuilder().type(20).result(false).content("network_error").send();
                         }
                     }
             );
@@ -871,10 +870,10 @@ public class N5 extends YuGongDefaultSweeperProduct {
                         }
                     }
 
-                    // A transport failure is only logged, and no event 54 is sent.
                     @Override
                     public void onFailure(Call<YuGongResponse<YuGongRespDataList>> call, Throwable t) {
                         LogUtils.i("数据列表 失败 :" + "network_error");
+                        Event.newBuilder().type(54).result(false).content("network_error").send();
                     }
                 }
         );
@@ -940,7 +939,7 @@ public class N5 extends YuGongDefaultSweeperProduct {
 
                     @Override
                     public void onFailure(Call<YuGongResponse<YuGongRespData>> call, Throwable t) {
-
+                        Event.newBuilder().type(52).result(false).content("network_error").send();
                     }
                 }
         );
