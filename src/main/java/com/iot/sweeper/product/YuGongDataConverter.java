@@ -203,7 +203,7 @@ public class YuGongDataConverter {
     public static void parseChannelState(Device robot, JSONObject channelMap) throws JSONException {
         LogUtils.i("parseChannelState c  :" + channelMap.toString());
         JSONObject object = channelMap.getJSONObject("thing_status");
-        YuGongChannelDataThingsStatus status = (YuGongChannelDataThingsStatus) new Gson().fromJson(object.toString(), YuGongChannelDataThingsStatus.class);
+        YuGongChannelDataThingsStatus status = new Gson().fromJson(object.toString(), YuGongChannelDataThingsStatus.class);
         Robot robotBean = (Robot) robot;
         robotBean.setOnline("true".equals(status.getConnected()));
         // Runs before the setError below, so the raw error_info string overwrites whatever the

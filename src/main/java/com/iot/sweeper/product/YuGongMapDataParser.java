@@ -524,7 +524,7 @@ public class YuGongMapDataParser {
 	static int getPointType(byte[] pointTypeArr, int index) {
 		int result;
 		try {
-			result = (int) ((pointTypeArr[index / 4] & 0xff) >> (6 - index % 4 * 2)) % 4;
+			result = ((pointTypeArr[index / 4] & 0xff) >> (6 - index % 4 * 2)) % 4;
 		} catch (Exception e) {
 			return -1;
 		}
