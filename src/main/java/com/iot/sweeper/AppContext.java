@@ -83,8 +83,7 @@ public class AppContext {
     public static String loadDeviceId() {
         // Falls back to the default given here when nothing is stored. connectDevice(null) writes
         // that same default back.
-        String deviceId = SharedPrefsUtil.getValue("device", "device_id", "");
-        return deviceId;
+        return SharedPrefsUtil.getValue("device", "device_id", "");
     }
 
     /**

@@ -307,8 +307,7 @@ public class FileUtils {
         try {
             is = am.open(fileName);
             // trim removes surrounding whitespace, such as a trailing newline in the asset.
-            String ret = new String(readInputStream(is)).trim();
-            return ret;
+            return new String(readInputStream(is)).trim();
         } catch (IOException e) {
             e.printStackTrace();
         } finally {

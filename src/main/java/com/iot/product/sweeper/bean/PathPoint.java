@@ -54,7 +54,6 @@ public class PathPoint {
         int size = pathPoints.size();
         PathPoint lastPoint = pathPoints.get(size - 1);
         PathPoint lastSecond = pathPoints.get(size - 2);
-        float rotation = (float) (Math.atan2(lastPoint.y - lastSecond.y, lastPoint.x - lastSecond.x) * 180 / Math.PI);
-        return rotation;
+        return (float) (Math.atan2(lastPoint.y - lastSecond.y, lastPoint.x - lastSecond.x) * 180 / Math.PI);
     }
 }

@@ -32,7 +32,6 @@ public class YuGongIotMessage extends IotDeviceMessage {
         String currentSystemLanguage = LanguageUtils.getSystemLanguageOnly(context);
         // Keys must be stored in lowercase. If there is no entry for the language, this returns
         // null; it does not fall back to another language.
-        String content = contentLanguage.get(currentSystemLanguage.toLowerCase());
-        return content;
+        return contentLanguage.get(currentSystemLanguage.toLowerCase());
     }
 }
