@@ -94,12 +94,12 @@ public class AnimationUtils {
         // Moves the view from its current x toward 300 px short of the screen's right edge. With
         // width 1080 and x 100, it travels 680 px. If x is past width − 300, the offset turns
         // negative and the view moves left.
-        int i = mContext.getResources().getDisplayMetrics().widthPixels;
+        int screenWidth = mContext.getResources().getDisplayMetrics().widthPixels;
         float x = view.getX();
-        float a = i - x;
+        float distanceToRightEdge = screenWidth - x;
         AnimationSet set = new AnimationSet(false);
         TranslateAnimation animation1 = new TranslateAnimation(TranslateAnimation.ABSOLUTE, 0,
-                TranslateAnimation.ABSOLUTE, a - 300,
+                TranslateAnimation.ABSOLUTE, distanceToRightEdge - 300,
                 TranslateAnimation.ABSOLUTE, 0,
                 TranslateAnimation.ABSOLUTE, 0);
         // Each leg takes 3 s, and REVERSE plays it back the other way.
