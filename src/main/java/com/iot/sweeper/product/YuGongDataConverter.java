@@ -154,9 +154,9 @@ public class YuGongDataConverter {
      * code branches on the parser's result code. 0 publishes the refreshed map, -2 wipes the map
      * state, and any other code changes nothing and sends no event.
      */
-    public static void parseChannelMap(Device robot, JSONObject c) throws JSONException {
+    public static void parseChannelMap(Device robot, JSONObject channelMap) throws JSONException {
         Robot robotBean = (Robot) robot;
-        String mapData = c.getString("map_data");
+        String mapData = channelMap.getString("map_data");
         LogUtils.i(robotBean.getMap().getMap().getClass().toString());
         ParseResult parseResult = YuGongMapDataParser.parseMapData((YuGongMap) robotBean.getMap().getMap(), (YuGongPath) robotBean.getMap().getPath(), robotBean.getMap().getRoom(), robotBean.getMap().getArea(), mapData, null);
         LogUtils.i("YuGong map result is" + parseResult.getCode());
@@ -249,10 +249,10 @@ public class YuGongDataConverter {
      * Turns one-off channel messages into events. Unlisted opts, and reuse_map_result, are
      * ignored. opt must not be null.
      */
-    public static void parseOtherChannelData(String opt, JSONObject c) throws JSONException {
+    public static void parseOtherChannelData(String opt, JSONObject channelMap) throws JSONException {
         if (opt.equals("reuse_map_update")) {
             LogUtils.i("custom mode update");
-            Event.newBuilder().type(10001).result(true).content(c.getString("map_id")).send();
+            Event.newBuilder().type(10001).result(true).content(channelMap.getString("map_id")).send();
             return;
         }
         if (opt.equals("zone_cmd_rsp")) {
@@ -260,7 +260,7 @@ public class YuGongDataConverter {
             // The data field holds JSON encoded as a string, so it is parsed a second time.
             // Without packet_type no event is sent. Any packet type other than zone_save_rsp
             // reports failure.
-            JSONObject data = new JSONObject(c.getString("data"));
+            JSONObject data = new JSONObject(channelMap.getString("data"));
             if (data.has("packet_type")) {
                 if (data.getString("packet_type").equals("zone_save_rsp")) {
                     Event.newBuilder().type(10002).result(true).content(null).send();
@@ -270,16 +270,16 @@ public class YuGongDataConverter {
             }
         } else if (opt.equals("map_info_set_rsp")) {
             // Only a zero result code sends an event. Failures are dropped silently.
-            if (c.getInt("result_code") == 0) {
+            if (channelMap.getInt("result_code") == 0) {
                 Event.newBuilder().type(66).result(true).content(null).send();
             }
         } else if (!opt.equals("reuse_map_result")) {
             if (opt.equals("update_room_info")) {
                 LogUtils.i("room info update");
             } else if (opt.equals("set_voice_result")) {
-                Event.newBuilder().type(64).result(true).content(c.getString("result")).send();
+                Event.newBuilder().type(64).result(true).content(channelMap.getString("result")).send();
             } else if (opt.equals("upgrade_result")) {
-                String result = c.getString("upgrade_result");
+                String result = channelMap.getString("upgrade_result");
                 LogUtils.i("固件 固件升级结果 :" + result);
                 Event.newBuilder().type(20).result(true).content(result).send();
             }
