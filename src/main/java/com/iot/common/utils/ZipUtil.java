@@ -14,22 +14,22 @@ public class ZipUtil {
         Inflater decompresser = new Inflater();
         decompresser.reset();
         decompresser.setInput(data);
-        ByteArrayOutputStream o = new ByteArrayOutputStream(data.length);
+        ByteArrayOutputStream outputStream = new ByteArrayOutputStream(data.length);
         try {
             byte[] buf = new byte[1024];
             while (!decompresser.finished()) {
-                int i = decompresser.inflate(buf);
-                if (i == 0 && (decompresser.needsInput() || decompresser.needsDictionary())) {
+                int count = decompresser.inflate(buf);
+                if (count == 0 && (decompresser.needsInput() || decompresser.needsDictionary())) {
                     throw new java.util.zip.DataFormatException("truncated zlib data");
                 }
-                o.write(buf, 0, i);
+                outputStream.write(buf, 0, count);
             }
-            data = o.toByteArray();
+            data = outputStream.toByteArray();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
             try {
-                o.close();
+                outputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
