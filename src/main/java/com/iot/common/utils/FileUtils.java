@@ -247,7 +247,7 @@ public class FileUtils {
     public static void copyDirectory(String root, String oldPath, String newPath) throws IOException {
         File dir = new File(oldPath);
         File[] files = dir.listFiles();
-        File temp1;
+        File targetFile;
         if (files == null) {
             return;
         }
@@ -255,22 +255,22 @@ public class FileUtils {
             if (files[i].isDirectory()) {
                 copyDirectory(root, files[i].getAbsolutePath(), newPath);
             } else {
-                File temp2 = new File(files[i].getAbsolutePath());
+                File sourceFile = new File(files[i].getAbsolutePath());
                 // With root "/a", newPath "/b" and the file "/a/x/y.txt", the target becomes
                 // "/b/x/y.txt".
-                String filePath = temp2.getAbsolutePath();
+                String filePath = sourceFile.getAbsolutePath();
                 filePath = filePath.startsWith(root) ? filePath.substring(root.length()) : filePath.replace(root, "");
-                temp1 = new File(newPath + filePath);
-                File testFdir = temp1.getParentFile();
+                targetFile = new File(newPath + filePath);
+                File testFdir = targetFile.getParentFile();
                 // The parent must exist before createNewFile. copyFile then truncates and
                 // overwrites the target.
                 if (!testFdir.exists()){
                     testFdir.mkdirs();
-                    temp1.createNewFile();
-                } else if (!temp1.exists()){
-                    temp1.createNewFile();
+                    targetFile.createNewFile();
+                } else if (!targetFile.exists()){
+                    targetFile.createNewFile();
                 }
-                copyFile(files[i], temp1);
+                copyFile(files[i], targetFile);
             }
         }
     }
