@@ -17,8 +17,7 @@ public class Base64Util {
     public static String StringToBase64(String s) {
         // Uses the default charset; Base64.DEFAULT wraps the output with line breaks, including a
         // trailing newline.
-        String encode = Base64.encodeToString(s.getBytes(), Base64.DEFAULT);
-        return encode;
+        return Base64.encodeToString(s.getBytes(), Base64.DEFAULT);
     }
 
     /**

@@ -49,8 +49,7 @@ public class BitmapUtils {
             opts.inJustDecodeBounds = false;
             is = new FileInputStream(filePath);
             // Null if the file cannot be decoded; only a missing file is caught above.
-            Bitmap bitmap = BitmapFactory.decodeStream(is, null, opts);
-            return bitmap;
+            return BitmapFactory.decodeStream(is, null, opts);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return null;

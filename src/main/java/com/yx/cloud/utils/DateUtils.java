@@ -38,8 +38,7 @@ public class DateUtils {
     public static String getFormatedDateString(long timestamp) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = new java.util.Date(timestamp);
-        String str = formatter.format(date);
-        return str;
+        return formatter.format(date);
     }
 
     /**
