@@ -11,7 +11,6 @@ import android.view.MotionEvent;
 import com.jalrazo.lib.map.LayerManager;
 import com.jalrazo.lib.map.MapUtils;
 import com.jalrazo.lib.map.MapView;
-import com.jalrazo.lib.map.area.CircleArea;
 import com.jalrazo.lib.map.layer.BaseLayer;
 import com.iot.common.utils.LogUtils;
 import com.iot.product.sweeper.bean.AreaInfo;
@@ -453,7 +452,7 @@ public class YXMapView extends MapView<YXLayerManager> {
 
 
     public void refreshDeviceLayer(Sweeper sweeper) {
-        refreshDeviceLayer((float) sweeper.x, (float) sweeper.y, sweeper.rotation, sweeper.icon);
+        refreshDeviceLayer(sweeper.x, sweeper.y, sweeper.rotation, sweeper.icon);
     }
 
     /**
@@ -608,7 +607,7 @@ public class YXMapView extends MapView<YXLayerManager> {
 
 
     public void refreshPowerLayer(Power power) {
-        refreshPowerLayer((float) power.x, (float) power.y, power.rotation);
+        refreshPowerLayer(power.x, power.y, power.rotation);
     }
 
     /**
@@ -1041,7 +1040,7 @@ public class YXMapView extends MapView<YXLayerManager> {
     public void handleAreaMove(YXAreaLayer areaLayer) {
         // 充电桩不存在或位置未知时不检测
         if (powerLayer == null ||
-                (((CircleArea)powerLayer.getArea()).x == 0 && ((CircleArea)powerLayer.getArea()).y == 0)) {
+                (powerLayer.getArea().x == 0 && powerLayer.getArea().y == 0)) {
             return;
         }
         LogUtils.i("power power: " + powerLayer.getArea().toString());
@@ -1072,7 +1071,7 @@ public class YXMapView extends MapView<YXLayerManager> {
     public boolean isPowerCovered() {
         // A missing dock, or one at (0, 0), counts as not covered.
         if (powerLayer == null ||
-                (((CircleArea)powerLayer.getArea()).x == 0 && ((CircleArea)powerLayer.getArea()).y == 0)) {
+                (powerLayer.getArea().x == 0 && powerLayer.getArea().y == 0)) {
             return false;
         }
         return mLayerManager.isPowerCrossForbidArea(powerLayer);

@@ -279,11 +279,11 @@ public class Room3DSurfaceView extends Map3DSurfaceView {
             MultiObj3D data = loader.loadModel(getContext(), "assets/obj/扫地机器人.obj");
             sweeperModel = new SweeperModel(data);
             // Lifted by half the model height; the rotation is about Y only.
-            setModelTransform(sweeperModel, (float) sweeper.getX(), data.getModelHeigh() / 2, (float) sweeper.getY(), 1, sweeper.getRotation());
+            setModelTransform(sweeperModel, sweeper.getX(), data.getModelHeigh() / 2, sweeper.getY(), 1, sweeper.getRotation());
             addModel(sweeperModel);
         } else {
             float modelY = sweeperModel.getData().getModelHeigh();
-            setModelTransform(sweeperModel, (float) sweeper.getX(), modelY / 2, (float) sweeper.getY(), 1, sweeper.getRotation());
+            setModelTransform(sweeperModel, sweeper.getX(), modelY / 2, sweeper.getY(), 1, sweeper.getRotation());
         }
         requestRender();
     }
@@ -303,11 +303,11 @@ public class Room3DSurfaceView extends Map3DSurfaceView {
             powerModer = new PowerModel(data);
             float chargeYScale = 0.1f;    //调整充电座比例，缩小0.1倍
             // The lift uses the scaled height, e.g. height 2 gives 2 / 2 × 0.1 = 0.1.
-            setModelTransform(powerModer, (float) power.getX(), powerModer.getData().getModelHeigh() / 2 * chargeYScale, (float) power.getY(), chargeYScale, power.getRotation());
+            setModelTransform(powerModer, power.getX(), powerModer.getData().getModelHeigh() / 2 * chargeYScale, power.getY(), chargeYScale, power.getRotation());
             addModel(powerModer);
         } else {
             float chargeYScale = 0.1f;    //调整充电座比例，缩小0.1倍
-            setModelTransform(powerModer, (float) power.getX(), powerModer.getData().getModelHeigh() / 2 * chargeYScale, (float) power.getY(), chargeYScale, power.getRotation());
+            setModelTransform(powerModer, power.getX(), powerModer.getData().getModelHeigh() / 2 * chargeYScale, power.getY(), chargeYScale, power.getRotation());
         }
         requestRender();
     }

@@ -87,7 +87,7 @@ public class INXNIAreaDivideLineLayer extends YXAreaDivideLineLayer {
             if(isTouchP1 || isTouchP2 || isTouchLine) {
 
                 // Gradient radius is the line length: p1 (0,0) and p2 (30,40) give 50.
-                float fenceRadius = (float) MapUtils.distance(p1.x, p1.y, p2.x, p2.y);
+                float fenceRadius = MapUtils.distance(p1.x, p1.y, p2.x, p2.y);
                 radialGradient = new RadialGradient(p1.x,p1.y, fenceRadius,gradient,null,
                         Shader.TileMode.MIRROR);
                 isTouchP1 = false;

@@ -204,8 +204,8 @@ public class YXFurnitureLayer extends YXAreaLayer<RectangleArea> {
     private void scale(float x, float y) {
         // Keeping lt fixed, h is the distance from the touch to the top edge (lt–rt) and w the
         // distance to the left edge (lt–lb).
-        float h = (float) MapUtils.pointToLine(x, y, area.lt.x, area.lt.y, area.rt.x, area.rt.y);
-        float w = (float) MapUtils.pointToLine(x, y, area.lt.x, area.lt.y, area.lb.x, area.lb.y);
+        float h = MapUtils.pointToLine(x, y, area.lt.x, area.lt.y, area.rt.x, area.rt.y);
+        float w = MapUtils.pointToLine(x, y, area.lt.x, area.lt.y, area.lb.x, area.lb.y);
 
         MapInfo map = ((YXMapView) mMapView).getMap().getMap();
 

@@ -214,7 +214,7 @@ public class YXRoomTagLayer extends YXAreaLayer<CircleArea> {
         float width = textPaint.measureText(showName);
         float height = fontMetrics.descent - fontMetrics.ascent;
 
-        getTransformedPoint(mMapView.getTransform(), ((CircleArea) area).x, ((CircleArea) area).y);
+        getTransformedPoint(mMapView.getTransform(), area.x, area.y);
 
         // Pill width is text width plus paddingX on each side plus half the text height on each
         // side for the rounded ends. For example, text 60 wide and 14 high with paddingX 3 gives

@@ -96,7 +96,7 @@ public class ApDataHandler {
         byte checkSum = cmd;
         if (data != null) {
             for (int i = 0; i < data.length; i++) {
-                checkSum = (byte) (checkSum + (byte) data[i]);
+                checkSum = (byte) (checkSum + data[i]);
             }
         }
         return checkSum;
