@@ -135,7 +135,7 @@ public class WifiManager {
      * 判断wifi网络是否存在
      */
     public ScanResult isApplianceWifiOpened(String ssid) {
-        ScanResult resultId = null;
+        ScanResult result = null;
         if (mWifiManager != null) {
             if (isWifiEnable()) {
                 // This call blocks for about 2 seconds while the scan runs.
@@ -144,17 +144,17 @@ public class WifiManager {
                     // The scan SSID only has to contain the converted name, which has its serial
                     // lower-cased.
                     if (mWifiDevices.SSID.contains(convertSSIDToLowerCase(ssid))) {
-                        resultId = mWifiDevices;
-                        return resultId;
+                        result = mWifiDevices;
+                        return result;
                     }
                 }
 
             } else {
                 Log.e(TAG, "wifi disabled");
-                return resultId;
+                return result;
             }
         }
-        return resultId;
+        return result;
     }
 
     private WifiConfiguration isWifiConfigExsits(String SSID) {
@@ -392,13 +392,13 @@ public class WifiManager {
         if (mWifiDevicesList == null || mWifiDevicesList.size() <= 0) {
             return null;
         }
-        List<ScanResult> resultId = new ArrayList<>();
+        List<ScanResult> results = new ArrayList<>();
         for (ScanResult mWifiDevices : mWifiDevicesList) {
             if (isApplianceWifi(mWifiDevices.SSID)) {
-                resultId.add(mWifiDevices);
+                results.add(mWifiDevices);
             }
         }
-        return resultId;
+        return results;
     }
 
     public int getNetworkId() {
@@ -1012,7 +1012,7 @@ public class WifiManager {
     }
 
     public ScanResult isWifiConfigOpened(String ssid) {
-        ScanResult resultId = null;
+        ScanResult result = null;
         if (!isWifiEnable()) {
             openWifi();
         }
@@ -1024,9 +1024,9 @@ public class WifiManager {
                 // lower-cased; otherwise the result is null.
                 if (mWifiDevices.SSID.equals(convertSSIDToLowerCase(ssid)) && isNetworkWifiConnected()) {
                     if (mWifiDevices.SSID.equals(convertSSIDToLowerCase(getCurrentWifiSSID()))) {
-                        resultId = mWifiDevices;
+                        result = mWifiDevices;
                     }
-                    return resultId;
+                    return result;
                 }
             }
         }
@@ -1076,14 +1076,14 @@ public class WifiManager {
                 routeInfo = getWifiConfig(getCurrentWifiSSID());
 
             long lastTimeout = System.currentTimeMillis();
-            ScanResult resultId;
+            ScanResult result;
             // updateTimeout is in milliseconds and is checked only at the top of the loop. One
             // pass takes at least the 2-second scan plus 5 seconds plus another scan, so the wait
             // can overrun by a full pass.
             while (System.currentTimeMillis() - lastTimeout < updateTimeout) {
-                resultId = getScanResult(ssid);
-                if (resultId != null) {
-                    connectApplianceAP(resultId);
+                result = getScanResult(ssid);
+                if (result != null) {
+                    connectApplianceAP(result);
                 }
                 try {
                     Thread.sleep(5000);
