@@ -897,9 +897,9 @@ public class WifiManager {
         }
         // This loop waits at most four times for 2 seconds each, about 8 seconds in total.
         // openWifi is first called after the first wait.
-        int anInt = 5;
+        int attemptsLeft = 5;
         while (!isWifiEnable()) {
-            if (--anInt <= 0) {
+            if (--attemptsLeft <= 0) {
                 break;
             }
             try {
@@ -916,7 +916,7 @@ public class WifiManager {
 
         // There are up to 10 attempts, each followed by a 7-second wait, so the loop can block for
         // about 70 seconds. A fresh configuration is built every time.
-        anInt = 10;
+        attemptsLeft = 10;
         WifiConfiguration config = null;
         while (true) {
             config = createWifiInfo();
@@ -940,7 +940,7 @@ public class WifiManager {
                 }
             }
             Log.v(TAG, "wifi connect status = " + isWifiConnect);
-            if (--anInt <= 0) {
+            if (--attemptsLeft <= 0) {
                 break;
             }
         }
@@ -957,9 +957,9 @@ public class WifiManager {
             password = "";
         }
         // There are up to nine enable attempts with 500 ms waits, about 4.5 seconds in total.
-        int anInt = 10;
+        int attemptsLeft = 10;
         while (!isWifiEnable()) {
-            if (--anInt <= 0) {
+            if (--attemptsLeft <= 0) {
                 break;
             }
             openWifi();
@@ -980,7 +980,7 @@ public class WifiManager {
             WifiConfiguration config = null;
             // There are up to five connect attempts, about 35 seconds of waiting plus the scan
             // time.
-            anInt = 5;
+            attemptsLeft = 5;
             while (true) {
                 config = createWifiInfo();
                 connect(config, ssid, getSecurity(mScanResult), password);
@@ -1001,7 +1001,7 @@ public class WifiManager {
                     }
                 }
                 Log.v(TAG, "connectAPWithScanResult wifi connect status = " + isWifiConnect);
-                if (--anInt <= 0) {
+                if (--attemptsLeft <= 0) {
                     break;
                 }
             }
