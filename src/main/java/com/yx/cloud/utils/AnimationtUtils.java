@@ -101,8 +101,7 @@ public class AnimationtUtils {
     /**
      * Slides the image horizontally back and forth without end, mirroring it at each turn.
      */
-    public static void startTranslateAnimation(ImageView icStoreProgress, Context context){
-        final ImageView view = icStoreProgress;
+    public static void startTranslateAnimation(final ImageView view, Context context){
         //x轴的位置
         float x_l = view.getX();
         int screenWidth_l = context.getResources().getDisplayMetrics().widthPixels;
