@@ -130,7 +130,7 @@ public class YXCustomMapLayer extends MapLayer {
                     maps[i] = dieColor;
                 } else if (mapbean.mapData[i] == -1) {
                     maps[i] = mieColor;
-                } else if (mapbean.mapData[i] == -2) {
+                } else if (mapbean.mapData[i] == COLOR_NONE) {
                     // -2 cells take the view's background color so they blend into it.
                     maps[i] = mapColor;
                 } else if (mapbean.mapData[i] == -4) {
