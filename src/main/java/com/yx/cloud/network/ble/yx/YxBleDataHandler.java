@@ -89,7 +89,7 @@ public class YxBleDataHandler extends BleDataHandler {
         byte[] slicePackage;
         if(data != null){
             slicePackage = new byte[6+data.length];
-            slicePackage[0] = (byte) 0xAA;
+            slicePackage[0] = YxBleDataPacket.HEADER;
             slicePackage[1]  = order;
             slicePackage[2] = packageSum;
             slicePackage[3] = (byte) (data.length+1);
@@ -97,7 +97,7 @@ public class YxBleDataHandler extends BleDataHandler {
             System.arraycopy(data,0,slicePackage,5,data.length);
             slicePackage[slicePackage.length-1] = getCheckSum(cmd,data);
         }else{
-            slicePackage = new byte[]{(byte)0xaa,order,packageSum,(byte) 1,cmd,getCheckSum(cmd,null)};
+            slicePackage = new byte[]{YxBleDataPacket.HEADER,order,packageSum,(byte) 1,cmd,getCheckSum(cmd,null)};
         }
         return new YxBleDataPacket(slicePackage);
     }

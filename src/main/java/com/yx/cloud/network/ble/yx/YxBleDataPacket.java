@@ -9,7 +9,7 @@ public class YxBleDataPacket extends DataPacket {
     public static int SIZE = 20;
     public static int REAL_SIZE = 14;
 
-    public byte header = (byte)0xAA;
+    public byte header = HEADER;
     public byte  order;
     public byte  packageSum;
     public byte  length;
