@@ -70,7 +70,7 @@ public class ApDataHandler {
             byte[] lengthData = ApDataPacket.convertShortToTwoBytes((short) (data.length + 1));
             cmdData[3] = lengthData[0];
             cmdData[4] = lengthData[1];
-            cmdData[5] = cmd;
+            cmdData[ApDataPacket.CMD_START] = cmd;
             System.arraycopy(data, 0, cmdData, 6, data.length);
             cmdData[data.length + ApDataPacket.CMD_START + 1] = getCheckSum(cmd, data);
         } else {
@@ -81,7 +81,7 @@ public class ApDataHandler {
             byte[] lengthData = ApDataPacket.convertShortToTwoBytes((short) 1);
             cmdData[3] = lengthData[0];
             cmdData[4] = lengthData[1];
-            cmdData[5] = cmd;
+            cmdData[ApDataPacket.CMD_START] = cmd;
             cmdData[6] = getCheckSum(cmd, null);
         }
 
