@@ -96,8 +96,8 @@ public class YXForbiddenAreaLayer extends YXAreaLayer<RectangleArea> {
         MapInfo map = ((YXMapView) mMapView).getMap().getMap();
         // The default side is the larger of a third of the map width and the screen length of 0.5
         // real units, so a new area is never too small to grab.
-        float rect = map.getScreenSize(0.5F);
-        float size = Math.max(map.width / 3.0F, rect);
+        float minSide = map.getScreenSize(0.5F);
+        float size = Math.max(map.width / 3.0F, minSide);
         area.setRect(map.width / 2.0F, map.height / 2.0F, size, size, 0);
         AreaInfo info = new AreaInfo();
         // type 1: forbidden area
