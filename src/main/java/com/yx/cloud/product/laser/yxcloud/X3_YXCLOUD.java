@@ -216,8 +216,8 @@ public class X3_YXCLOUD extends YuGongDefaultSweeperProduct {
                         if (ladarmap.roomsId != null && ladarmap.roomsId.size() > 0) {
                             for (int i = 0; i < ladarmap.room.size(); i++) {
                                 for (int j = 0; j < getMap().getRoom().size(); j++) {
-                                    if (ladarmap.room.get(i).getId() == ((Room) getMap().getRoom().get(j)).getId()) {
-                                        ((Room) getMap().getRoom().get(j)).setCenter(ladarmap.room.get(i).getCenter());
+                                    if (ladarmap.room.get(i).getId() == getMap().getRoom().get(j).getId()) {
+                                        getMap().getRoom().get(j).setCenter(ladarmap.room.get(i).getCenter());
                                     }
                                 }
                             }

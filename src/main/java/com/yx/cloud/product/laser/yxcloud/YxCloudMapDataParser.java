@@ -236,8 +236,8 @@ public class YxCloudMapDataParser {
             map.dockertheta = 0;
         } else {
             Log.d("YxCloudMapDataParser", "chargeX = " + chargePos_x + "chargeY = " + chargePos_y);
-            map.dockerPosX = (float) (chargePos_x / 10.0f);
-            map.dockerPosY = (float) (chargePos_y / 10.0f);
+            map.dockerPosX = chargePos_x / 10.0f;
+            map.dockerPosY = chargePos_y / 10.0f;
             map.dockertheta = chargeDirec;
             Log.d("YxCloudMapDataParser", "map.dockerPosX = " + chargePos_x + "map.dockerPosY = " + chargePos_y);
         }
@@ -291,13 +291,13 @@ public class YxCloudMapDataParser {
         map.setMap(YxCloudLaserMap);
         map.setPath(YxCloudLaserPath);
         ParseResult<?> result = parseRecordMapData((YxCloudLaserMap) map.getMap(), (YxCloudLaserPath) map.getPath(), data);
-        if ((int) result.getCode() == 0) {
+        if (result.getCode() == 0) {
             map.getPower().setX(YxCloudLaserMap.dockerPosX);
             map.getPower().setY(YxCloudLaserMap.dockerPosY);
             map.getPower().setRotation((float) YxCloudLaserMap.dockertheta);
 
             ParseResult<?> result1 = parseRecordRoomData((YxCloudLaserMap) map.getMap(), map.getRoom(), YxCloudLaserMap.tempRoomData);
-            if ((int) result1.getCode() == 0) {
+            if (result1.getCode() == 0) {
                 if (YxCloudLaserMap.room != null && YxCloudLaserMap.room.size() > 0) {
                     if (map.getRoom().size() == 0) {
                         map.getRoom().addAll(YxCloudLaserMap.room);
@@ -314,7 +314,7 @@ public class YxCloudMapDataParser {
             }
             ParseResult<?> result2 = parseRecordPathData((YxCloudLaserMap) map.getMap(), (YxCloudLaserPath) map.getPath(), data);
 
-            if ((int) result2.getCode() == 0) {
+            if (result2.getCode() == 0) {
                 int size = YxCloudLaserPath.destPathPoints.size();
                 float rotation = PathUtils.getRotationFromPath(YxCloudLaserPath.destPathPoints);
                 map.getSweeper().set(YxCloudLaserPath.destPathPoints.get(size - 1).x, YxCloudLaserPath.destPathPoints.get(size - 1).y, rotation);
@@ -340,7 +340,7 @@ public class YxCloudMapDataParser {
 
         ParseResult<?> result = parseRecordMapData((YxCloudLaserMap) map.getMap(), (YxCloudLaserPath) map.getPath(), data);
 
-        if ((int) result.getCode() == 0) {
+        if (result.getCode() == 0) {
 
 
             map.getPower().setX(YxCloudLaserMap.dockerPosX);
@@ -353,7 +353,7 @@ public class YxCloudMapDataParser {
 
             ParseResult<?> result1 = parseRecordRoomData((YxCloudLaserMap) map.getMap(), map.getRoom(), YxCloudLaserMap.tempRoomData);
 
-            if ((int) result1.getCode() == 0) {
+            if (result1.getCode() == 0) {
 
                 if (YxCloudLaserMap.room != null && YxCloudLaserMap.room.size() > 0) {
 
@@ -589,8 +589,8 @@ public class YxCloudMapDataParser {
             map.dockerPosY = 0;
             map.dockertheta = 0;
         } else {
-            map.dockerPosX = (float) (chargePos_x / 10.0f);
-            map.dockerPosY = (float) (chargePos_y / 10.0f);
+            map.dockerPosX = chargePos_x / 10.0f;
+            map.dockerPosY = chargePos_y / 10.0f;
             map.dockertheta = chargeDirec;
         }
         if (map.roomsId != null && map.roomsId.size() > 0) {
