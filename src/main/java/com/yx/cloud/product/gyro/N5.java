@@ -550,9 +550,9 @@ public class N5 extends YuGongDefaultSweeperProduct {
     public void sendUpgradeUrlToDevice(DataBag dataBag) {
         // Only "chassis" and "device" types send a URL; any other type sends nothing and raises no
         // event.
-        String file_name = dataBag.getType();
-        LogUtils.i(" MCU 发消息给设备 file_name   :" + file_name + " , " + dataBag.getFile_name());
-        if ("chassis".equals(file_name)) {
+        String type = dataBag.getType();
+        LogUtils.i(" MCU 发消息给设备 file_name   :" + type + " , " + dataBag.getFile_name());
+        if ("chassis".equals(type)) {
             YuGongPayloadGyroSendMcuUpgradeUrl sendDataBag = YuGongPayloadGyroSendMcuUpgradeUrl.newBuilder("send_message_to_device")
                     .thing_name(getDeviceId())
                     .notify_info("chassis_upgrade")
@@ -589,7 +589,7 @@ public class N5 extends YuGongDefaultSweeperProduct {
                         }
                     }
             );
-        } else if ("device".equals(file_name)) {
+        } else if ("device".equals(type)) {
             YuGongPayloadGyroSendWifiUpgradeUrl sendDataBag = YuGongPayloadGyroSendWifiUpgradeUrl.newBuilder("send_message_to_device")
                     .thing_name(getDeviceId())
                     .notify_info("device_upgrade")
@@ -722,11 +722,11 @@ public class N5 extends YuGongDefaultSweeperProduct {
                                     String start_time = date + "  " + time;
 
                                     //清扫时间和面积
-                                    int cleanAreas = Integer.valueOf(cleanTime);
+                                    int cleanTimeValue = Integer.valueOf(cleanTime);
                                     float area = Float.valueOf(cleanArea);
                                     CleanRecord cleanRecord = new CleanRecord();
                                     cleanRecord.setStartTime(start_time);
-                                    cleanRecord.setCleanTime(cleanAreas);
+                                    cleanRecord.setCleanTime(cleanTimeValue);
                                     cleanRecord.setArea((int) area);
                                     cleanRecord.setIsDoneNormal(1);
                                     cleanRecord.setFileName(resourceListBean.getFile_name());
@@ -766,22 +766,22 @@ public class N5 extends YuGongDefaultSweeperProduct {
                                             firmwareUpdateInfo.setUpgradeType(0);
                                             String version = jsonObject.getString("version");
                                             JSONObject conditions = jsonObject.getJSONObject("conditions");
-                                            String cur_yugong_software_version = conditions.getString("cur_vendor_firmware_version");
+                                            String cur_vendor_firmware_version = conditions.getString("cur_vendor_firmware_version");
                                             String compileVerions = N5.this.currentDevice.getFirmwareInfo().getCompileVerions();
                                             // Both comparisons use the version last reported by
                                             // the device in vendor_firmware_version. That needs
                                             // currentDevice to be set, meaning at least one device
                                             // message has been parsed.
-                                            int versionContrast = AppUtil.compareVersion(compileVerions, cur_yugong_software_version);
-                                            int i1 = AppUtil.compareVersion(version, compileVerions);
+                                            int versionContrast = AppUtil.compareVersion(compileVerions, cur_vendor_firmware_version);
+                                            int newVersionContrast = AppUtil.compareVersion(version, compileVerions);
 
                                             // An upgrade is offered only when both comparisons
                                             // return 1. Otherwise the new version is also reported
                                             // as the current one, so no upgrade shows.
-                                            if (versionContrast == 1 && i1 == 1) {
+                                            if (versionContrast == 1 && newVersionContrast == 1) {
                                                 firmwareUpdateInfo.setUpgradeStatus(1);
                                                 firmwareUpdateInfo.setNewVersion(version);
-                                                firmwareUpdateInfo.setCurrentVersion(cur_yugong_software_version);
+                                                firmwareUpdateInfo.setCurrentVersion(cur_vendor_firmware_version);
                                             } else {
                                                 firmwareUpdateInfo.setUpgradeStatus(0);
                                                 firmwareUpdateInfo.setNewVersion(version);
@@ -817,16 +817,16 @@ public class N5 extends YuGongDefaultSweeperProduct {
                                             // version is compared against the device's Wi-Fi
                                             // version.
                                             int versionContrast = AppUtil.compareVersion(wifiVersion, cur_yugong_software_version);
-                                            int i1 = AppUtil.compareVersion(version, wifiVersion);
+                                            int newVersionContrast = AppUtil.compareVersion(version, wifiVersion);
                                             LogUtils.i("upgrade_package wifiVersion  : " + wifiVersion);
                                             LogUtils.i("upgrade_package cur_yugong_software_version  : " + cur_yugong_software_version);
                                             LogUtils.i("upgrade_package version  : " + version);
                                             LogUtils.i("upgrade_package versionContrast  : " + versionContrast);
-                                            LogUtils.i("upgrade_package i1  : " + i1);
+                                            LogUtils.i("upgrade_package i1  : " + newVersionContrast);
 
                                             // As in the chassis branch, both comparisons must
                                             // return 1 for an upgrade to be offered.
-                                            if (versionContrast == 1 && i1 == 1) {
+                                            if (versionContrast == 1 && newVersionContrast == 1) {
                                                 firmwareUpdateInfo.setUpgradeStatus(1);
                                                 firmwareUpdateInfo.setNewVersion(version);
                                                 firmwareUpdateInfo.setCurrentVersion(cur_yugong_software_version);
