@@ -582,18 +582,18 @@ public class X3_YXCLOUD extends YuGongDefaultSweeperProduct {
 
         // list_helper holds the room count first. The copy below starts at index 1, so its size
         // minus 1 equals the number of rooms.
-        List<Byte> list123 = new ArrayList<>();
-        list123.add(cleantime);
+        List<Byte> roomCleanData = new ArrayList<>();
+        roomCleanData.add(cleantime);
         // allCleanRooenNum
-        list123.add((byte) (list_helper.size() - 1));
+        roomCleanData.add((byte) (list_helper.size() - 1));
         for (int j = 1; j < list_helper.size(); j++) {
-            list123.add(list_helper.get(j));
+            roomCleanData.add(list_helper.get(j));
         }
 
-        if (list123.size() > 0) {
-            byte[] array = new byte[list123.size()];
-            for (int i = 0; i < list123.size(); i++) {
-                array[i] = list123.get(i).byteValue();
+        if (roomCleanData.size() > 0) {
+            byte[] array = new byte[roomCleanData.size()];
+            for (int i = 0; i < roomCleanData.size(); i++) {
+                array[i] = roomCleanData.get(i).byteValue();
             }
             byte[] temp = getProtocolPackage((byte) 0x14, array);
             String hex_data = StringUtils.byte2hex(temp);
@@ -1053,25 +1053,25 @@ public class X3_YXCLOUD extends YuGongDefaultSweeperProduct {
     public void saveMapListNames(List<MapNameParam> mapNameParams) {
         List<Byte> list = new ArrayList<>();
         for (MapNameParam param : mapNameParams) {
-            byte[] roomName_bytes = null;
+            byte[] mapName_bytes = null;
             try {
-                roomName_bytes = param.getMapName().getBytes("utf-8");
-                Log.d("ZW", "room name is " + new String(roomName_bytes, "utf-8"));
+                mapName_bytes = param.getMapName().getBytes("utf-8");
+                Log.d("ZW", "room name is " + new String(mapName_bytes, "utf-8"));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
 
-            int roomNameLenth = 19;
-            if (roomName_bytes != null && roomName_bytes.length > 0 && roomName_bytes.length <= 19) {
-                roomNameLenth = roomName_bytes.length;
-            } else if (roomName_bytes.length <= 19)
-                roomNameLenth = 0;
+            int mapNameLenth = 19;
+            if (mapName_bytes != null && mapName_bytes.length > 0 && mapName_bytes.length <= 19) {
+                mapNameLenth = mapName_bytes.length;
+            } else if (mapName_bytes.length <= 19)
+                mapNameLenth = 0;
 
             list.add((byte) param.getMapId()); //mapId
-            list.add((byte) roomNameLenth); //mapName length
-            for (int i = 0; i < roomNameLenth; i++)
-                list.add(roomName_bytes[i]);
-            for (int i = 0; i < 19 - roomNameLenth; i++)
+            list.add((byte) mapNameLenth); //mapName length
+            for (int i = 0; i < mapNameLenth; i++)
+                list.add(mapName_bytes[i]);
+            for (int i = 0; i < 19 - mapNameLenth; i++)
                 list.add((byte) 0x00);
         }
 
@@ -1564,13 +1564,13 @@ public class X3_YXCLOUD extends YuGongDefaultSweeperProduct {
                 list.add((byte) (hour & 0xff));
                 list.add((byte) (min & 0xff));
 
-                com.iot.product.sweeper.bean.CleanParam temp = info.getCleanParam();
+                com.iot.product.sweeper.bean.CleanParam cleanParam = info.getCleanParam();
                 int clean_mode = info.getCleanMode();
                 List<Integer> roomIdList = new ArrayList<>();
                 // Room ids are sent only when the clean mode is 1. The cast assumes that the clean
                 // parameter of such an appointment is a RoomCleanParam.
                 if (clean_mode == 1) {
-                    roomIdList = ((RoomCleanParam) temp).getRoomIds();
+                    roomIdList = ((RoomCleanParam) cleanParam).getRoomIds();
                 }
                 if (roomIdList != null && roomIdList.size() != 0) {
                     // Room ids are cut to their low 8 bits, and a room count of 0 means the whole
