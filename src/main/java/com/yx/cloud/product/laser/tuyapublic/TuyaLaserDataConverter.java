@@ -509,10 +509,10 @@ public class TuyaLaserDataConverter {
                                         // which gives day 6. Character 1 gives day 0, and
                                         // character 0 is never read. For example, "01000011"
                                         // yields the repeat list [1, 2, 0].
-                                        for (int i32 = strings.length - 1; i32 > 0; i32--) {
-                                            if (strings[i32].equals("1")) {
-                                                if (i32 != 1) {
-                                                    repeatList.add(8 - i32);
+                                        for (int w = strings.length - 1; w > 0; w--) {
+                                            if (strings[w].equals("1")) {
+                                                if (w != 1) {
+                                                    repeatList.add(8 - w);
                                                 } else {
                                                     repeatList.add(0);
                                                 }
