@@ -2292,7 +2292,7 @@ public class AliGenieSdk {
             Integer code = body.getCode();
             // code is an Integer and is unboxed for the comparison. A reply without a code throws
             // and lands in the catch, which sends the fixed "error 0 : " text.
-            if (code == 200) {
+            if (code == MSG_RETURN_SUCCESS_CODE) {
                 Event.newBuilder().type(96).result(true).content(body).send();
             } else {
                 Event.newBuilder().type(96).result(false).content(code + " : " + body.getMessage()).send();
@@ -2361,7 +2361,7 @@ public class AliGenieSdk {
             AuthLoginWithAligenieUserInfoGeneratedByPhoneNumberResponseBody.AuthLoginWithAligenieUserInfoGeneratedByPhoneNumberResponseBodyResult result = body.getResult();
             // Success needs code 200 and success true together. Both are boxed, so a missing value
             // throws and the catch sends event 98 with no content.
-            if (code == 200 && success && result.toString() != "") {
+            if (code == MSG_RETURN_SUCCESS_CODE && success && result.toString() != "") {
                 Event.newBuilder().type(98).result(true).content(body).send();
             } else {
                 Event.newBuilder().type(98).result(false).content("error 1 :" + code + " : " + success).send();
@@ -2408,7 +2408,7 @@ public class AliGenieSdk {
             String message = body.getMessage();
             // Success needs code 200 and the exact message "success". A null message throws into
             // the generic catch.
-            if (code == 200 && message.equals("success")) {
+            if (code == MSG_RETURN_SUCCESS_CODE && message.equals("success")) {
                 Event.newBuilder().type(109).result(true).send();
             } else {
                 Event.newBuilder().type(109).result(false).content("Interface call failed").send();
@@ -2460,9 +2460,9 @@ public class AliGenieSdk {
             Integer code = body.getCode();
             String message = body.getMessage();
             // This login call is accepted on message "OK", not on the "success" text that the
-            // device calls compare against. `200 == code` unboxes, so a null code throws and the
+            // device calls compare against. The code compare unboxes, so a null code throws and the
             // catch forwards the exception message.
-            if (200 == code && "OK".equals(message)) {
+            if (MSG_RETURN_SUCCESS_CODE == code && "OK".equals(message)) {
                 Event.newBuilder().type(100).result(true).content(body).send();
 
             } else {
@@ -2504,7 +2504,7 @@ public class AliGenieSdk {
             String message = body.getMessage();
             // Same acceptance rule as the Taobao login: code 200 and message "OK". Anything else
             // sends event 105 with the text "message : code".
-            if (200 == code && "OK".equals(message)) {
+            if (MSG_RETURN_SUCCESS_CODE == code && "OK".equals(message)) {
                 Event.newBuilder().type(105).result(true).content(body).send();
 
             } else {
@@ -2598,7 +2598,7 @@ public class AliGenieSdk {
 
             // Requires code 200 and message "success". Any other reply, including a readable error
             // from the server, is reported as the fixed "error network anomaly " text.
-            if (code == 200 && "success".equals(message)) {
+            if (code == MSG_RETURN_SUCCESS_CODE && "success".equals(message)) {
 
                 Map<String, ?> result = body.getResult();
 
@@ -2682,7 +2682,7 @@ public class AliGenieSdk {
             Integer code = getCodeEnhanceResponse.getBody().code;
             // message is dereferenced first, so a reply without a message throws and is reported
             // through the generic catch as "getAuthCode e:".
-            if (message.equals("success") && code == 200) {
+            if (message.equals("success") && code == MSG_RETURN_SUCCESS_CODE) {
                 // The auth code is kept in a global constant. The success event carries no
                 // content, so receivers must read INXNIConstant.ALI_GENIE_AUTH_CODE after event
                 // 102.
@@ -2741,7 +2741,7 @@ public class AliGenieSdk {
             String message = body.getMessage();
             // Requires code 200 and message "success". Other replies send "error 6" followed
             // directly by the code and message.
-            if (code == 200 && "success".equals(message)) {
+            if (code == MSG_RETURN_SUCCESS_CODE && "success".equals(message)) {
 
                 List<ListDeviceByUserIdResponseBody.ListDeviceByUserIdResponseBodyResult> result = body.getResult();
                 // An empty device list is still sent as success with the empty list as content. A
@@ -2837,7 +2837,7 @@ public class AliGenieSdk {
             Integer code = body.getCode();
             String message = body.getMessage();
             // A null message throws into the generic catch.
-            if (code == 200 && message.equals("success")) {
+            if (code == MSG_RETURN_SUCCESS_CODE && message.equals("success")) {
                 GetDeviceBasicInfoResponseBody.GetDeviceBasicInfoResponseBodyResult result = body.getResult();
                 Event.newBuilder().type(110).result(true).content(result).send();
             } else {
