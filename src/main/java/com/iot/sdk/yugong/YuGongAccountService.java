@@ -281,7 +281,7 @@ public class YuGongAccountService implements IOTAccountService {
                         if(yuGongResponse == null) {
                             setRemoveDeviceResult(false);
                             LogUtils.i("removeDevice " + device.getDeviceId() + " : " + "false");
-                        } else if(1 == yuGongResponse.getCode()) {
+                        } else if(YuGongConstants.RESP_CODE_SUCCESS == yuGongResponse.getCode()) {
                             setRemoveDeviceResult(true);
                             LogUtils.i("removeDevice " + device.getDeviceId() + " : " + "true");
                         } else {

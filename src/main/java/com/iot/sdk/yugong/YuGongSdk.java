@@ -354,7 +354,7 @@ public class YuGongSdk extends IOTSdk<YuGongIOTListener> implements YuGongWSSCha
                     return;
                 }
 
-                if (1 == yuGongResponse.getCode()) {
+                if (YuGongConstants.RESP_CODE_SUCCESS == yuGongResponse.getCode()) {
 
                     YuGongRespDataVerifyApp data = yuGongResponse.getData();
 
@@ -401,7 +401,7 @@ public class YuGongSdk extends IOTSdk<YuGongIOTListener> implements YuGongWSSCha
                     return;
                 }
 
-                if (1 == yuGongRespDataGetCountryCodeYuGongResponse.getCode()) {
+                if (YuGongConstants.RESP_CODE_SUCCESS == yuGongRespDataGetCountryCodeYuGongResponse.getCode()) {
                     LogUtils.i(yuGongRespDataGetCountryCodeYuGongResponse.getData().toString());
                     YuGongRespDataGetCountryCode data = yuGongRespDataGetCountryCodeYuGongResponse.getData();
                     List<CountryBean> list = new ArrayList<>();
@@ -474,7 +474,7 @@ public class YuGongSdk extends IOTSdk<YuGongIOTListener> implements YuGongWSSCha
                     Event.newBuilder().type(event).result(false).content(setVerifyCodeResponse).send();
                     return;
                 }
-                if (1 == yuGongResponse.getCode()) {
+                if (YuGongConstants.RESP_CODE_SUCCESS == yuGongResponse.getCode()) {
                     Event.newBuilder().type(event).result(true).send();
                 } else {
                     GetVerifyCodeResponse setVerifyCodeResponse = new GetVerifyCodeResponse();
@@ -524,7 +524,7 @@ public class YuGongSdk extends IOTSdk<YuGongIOTListener> implements YuGongWSSCha
                     Event.newBuilder().type(event).result(false).content(registerResponse).send();
                     return;
                 }
-                if (1 == yuGongResponse.getCode()) {
+                if (YuGongConstants.RESP_CODE_SUCCESS == yuGongResponse.getCode()) {
                     Event.newBuilder().type(event).result(true).send();
                 } else {
                     RegisterResponse registerResponse = new RegisterResponse();
@@ -570,7 +570,7 @@ public class YuGongSdk extends IOTSdk<YuGongIOTListener> implements YuGongWSSCha
                     return;
                 }
 
-                if (1 == yuGongResponse.getCode()) {
+                if (YuGongConstants.RESP_CODE_SUCCESS == yuGongResponse.getCode()) {
                     Event.newBuilder().type(event).result(true).send();
                 } else {
                     ChangePasswordResponse changePasswordResponse = new ChangePasswordResponse();
@@ -617,7 +617,7 @@ public class YuGongSdk extends IOTSdk<YuGongIOTListener> implements YuGongWSSCha
                         return;
                     }
 
-                    if (1 == yuGongResponse.getCode()) {
+                    if (YuGongConstants.RESP_CODE_SUCCESS == yuGongResponse.getCode()) {
                         YuGongRespDataLogin data = yuGongResponse.getData();
 
                         String baseUrl = data.getApi_url();
@@ -701,7 +701,7 @@ public class YuGongSdk extends IOTSdk<YuGongIOTListener> implements YuGongWSSCha
                         return;
                     }
 
-                    if (1 == yuGongResponse.getCode()) {
+                    if (YuGongConstants.RESP_CODE_SUCCESS == yuGongResponse.getCode()) {
                         YuGongRespDataLoginWithAuthCode data = yuGongResponse.getData();
 
                         String baseUrl = data.getApi_url();
@@ -801,7 +801,7 @@ public class YuGongSdk extends IOTSdk<YuGongIOTListener> implements YuGongWSSCha
                     return;
                 }
 
-                if (1 == yuGongResponse.getCode()) {
+                if (YuGongConstants.RESP_CODE_SUCCESS == yuGongResponse.getCode()) {
                     YuGongRespDataGetUserInfo data = yuGongResponse.getData();
                     Account account = new Account();
 
@@ -981,7 +981,7 @@ public class YuGongSdk extends IOTSdk<YuGongIOTListener> implements YuGongWSSCha
                     Event.newBuilder().type(1004).result(false).content("network_error").send();
                     return;
                 }
-                if (1 == yuGongResponse.getCode()) {
+                if (YuGongConstants.RESP_CODE_SUCCESS == yuGongResponse.getCode()) {
                     YuGongRespGetDeviceStatus data = yuGongResponse.getData();
                     // Applied as the same thing_status_update message the cloud pushes.
                     if (data != null && data.getThing_status() != null) {
@@ -1049,7 +1049,7 @@ public class YuGongSdk extends IOTSdk<YuGongIOTListener> implements YuGongWSSCha
                     Event.newBuilder().type(event).result(false).content(resp).send();
                     return;
                 }
-                if (1 == yuGongResponse.getCode()) {
+                if (YuGongConstants.RESP_CODE_SUCCESS == yuGongResponse.getCode()) {
                     Event.newBuilder().type(event).result(true).send();
                 } else {
                     com.iot.base.service.Response resp = new com.iot.base.service.Response();
@@ -1096,7 +1096,7 @@ public class YuGongSdk extends IOTSdk<YuGongIOTListener> implements YuGongWSSCha
                     Event.newBuilder().type(998).result(false).content("network_error").send();
                     return;
                 }
-                if (1 == yuGongResponse.getCode()) {
+                if (YuGongConstants.RESP_CODE_SUCCESS == yuGongResponse.getCode()) {
                     List<Account> list = new ArrayList<>();
                     YuGongRespDataGetSharedUser data = yuGongResponse.getData();
                     LogUtils.i("查询分享 接口 : --> " + new Gson().toJson(data));
@@ -1147,7 +1147,7 @@ public class YuGongSdk extends IOTSdk<YuGongIOTListener> implements YuGongWSSCha
                     Event.newBuilder().type(54).result(false).content("network_error").send();
                     return;
                 }
-                if (1 == yuGongResponse.getCode()) {
+                if (YuGongConstants.RESP_CODE_SUCCESS == yuGongResponse.getCode()) {
                     YuGongRespDataGetVoicePackageList data = yuGongResponse.getData();
                     Event.newBuilder().type(54).result(true).content(data).send();
                 } else {
@@ -1325,7 +1325,7 @@ public class YuGongSdk extends IOTSdk<YuGongIOTListener> implements YuGongWSSCha
                     return;
                 }
                 // An empty body or a reply code other than 1 is treated as failure.
-                if (1 != yuGongResponse.getCode()) {
+                if (YuGongConstants.RESP_CODE_SUCCESS != yuGongResponse.getCode()) {
                     String error = YuGongError.getInterfaceErrorInfo(yuGongResponse.getMsg());
                     Event.newBuilder().type(1008).result(false).content(error).send();
                     return;
@@ -1370,7 +1370,7 @@ public class YuGongSdk extends IOTSdk<YuGongIOTListener> implements YuGongWSSCha
                 }
 
                 // The detail fetch runs on another thread, and that thread sends event 51.
-                if (1 == yuGongResponse.getCode()) {
+                if (YuGongConstants.RESP_CODE_SUCCESS == yuGongResponse.getCode()) {
                     List<YuGongRespDataGetMultiMapList.MapListBean> mapList = yuGongResponse.getData().getMap_list();
 
                     getMultiMapDetail(currentDevice, mapList);
@@ -1433,7 +1433,7 @@ public class YuGongSdk extends IOTSdk<YuGongIOTListener> implements YuGongWSSCha
                             countDownLatch.countDown();
                             return;
                         }
-                        if (1 == yuGongResponse.getCode()) {
+                        if (YuGongConstants.RESP_CODE_SUCCESS == yuGongResponse.getCode()) {
                             YuGongRespDataGetMultiMapDetail data = yuGongResponse.getData();
                             if (data != null) {
                                 data.getMap_data();
@@ -1510,7 +1510,7 @@ public class YuGongSdk extends IOTSdk<YuGongIOTListener> implements YuGongWSSCha
                 Event.newBuilder().type(event).result(false).content("network_error").extra(extra).send();
                 return;
             }
-            if (1 == yuGongResponse.getCode()) {
+            if (YuGongConstants.RESP_CODE_SUCCESS == yuGongResponse.getCode()) {
                 Event.newBuilder().type(event).result(true).extra(extra).send();
             } else {
                 String error = yuGongResponse.getMsg();
@@ -1540,7 +1540,7 @@ public class YuGongSdk extends IOTSdk<YuGongIOTListener> implements YuGongWSSCha
                     return;
                 }
 
-                if (1 == yuGongResponse.getCode()) {
+                if (YuGongConstants.RESP_CODE_SUCCESS == yuGongResponse.getCode()) {
                     YuGongRespDataGetConsumption data = yuGongResponse.getData();
                     Event.newBuilder().type(76).result(true).content(data).send();
                 } else {
@@ -1597,7 +1597,7 @@ public class YuGongSdk extends IOTSdk<YuGongIOTListener> implements YuGongWSSCha
                     return;
                 }
 
-                if (1 == yuGongResponse.getCode()) {
+                if (YuGongConstants.RESP_CODE_SUCCESS == yuGongResponse.getCode()) {
                     YuGongRespDataGetNoDisturb data = yuGongResponse.getData();
                     List<QuietHour> quietHourList = new ArrayList<>();
 
@@ -1694,7 +1694,7 @@ public class YuGongSdk extends IOTSdk<YuGongIOTListener> implements YuGongWSSCha
                     Event.newBuilder().type(4).result(false).content(logoutResponse).send();
                     return;
                 }
-                if (1 == yuGongResponse.getCode()) {
+                if (YuGongConstants.RESP_CODE_SUCCESS == yuGongResponse.getCode()) {
                     // The channel, session and web service are dropped only after the server
                     // confirms logout. On any failure the user stays logged in locally.
                     disconnectChannel();
@@ -1760,7 +1760,7 @@ public class YuGongSdk extends IOTSdk<YuGongIOTListener> implements YuGongWSSCha
                     return;
                 }
                 LogUtils.ls("配网 创建设备返回 -------------------------- :");
-                if (1 == yuGongResponse.getCode()) {
+                if (YuGongConstants.RESP_CODE_SUCCESS == yuGongResponse.getCode()) {
                     YuGongRespCreateDevice data = yuGongResponse.getData();
 
                     LogUtils.ls("配网 创建设备返回 -------------------------- 111:");
@@ -1824,7 +1824,7 @@ public class YuGongSdk extends IOTSdk<YuGongIOTListener> implements YuGongWSSCha
                     return;
                 }
 
-                if (1 == yuGongResponse.getCode()) {
+                if (YuGongConstants.RESP_CODE_SUCCESS == yuGongResponse.getCode()) {
                     List<UserFeedBack> userFeedBacks = parseUserFeedbackList(yuGongResponse.getData());
                     Event.newBuilder().type(87).result(true).content(userFeedBacks).send();
                 } else {
@@ -1876,7 +1876,7 @@ public class YuGongSdk extends IOTSdk<YuGongIOTListener> implements YuGongWSSCha
                     Event.newBuilder().type(88).result(false).content("network_error").send();
                     return;
                 }
-                if (1 == yuGongResponse.getCode()) {
+                if (YuGongConstants.RESP_CODE_SUCCESS == yuGongResponse.getCode()) {
                     List<UserFeedBack> userFeedBacks = parseUserFeedback(yuGongResponse.getData());
                     Event.newBuilder().type(88).result(true).content(userFeedBacks).send();
                 } else {

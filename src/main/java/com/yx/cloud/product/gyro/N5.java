@@ -18,6 +18,7 @@ import com.iot.product.sweeper.bean.FirmwareUpdateInfo;
 import com.iot.product.sweeper.bean.Path;
 import com.iot.product.sweeper.bean.Robot;
 import com.iot.product.sweeper.bean.RobotStatus;
+import com.iot.sdk.yugong.YuGongConstants;
 import com.iot.sdk.yugong.YuGongError;
 import com.iot.sdk.yugong.YuGongResponse;
 import com.iot.sdk.yugong.YuGongSdk;
@@ -574,7 +575,7 @@ public class N5 extends YuGongDefaultSweeperProduct {
                                 return;
                             }
 
-                            if (1 == yuGongResponse.getCode()) {
+                            if (YuGongConstants.RESP_CODE_SUCCESS == yuGongResponse.getCode()) {
                                 YuGongRespDataCommon data = yuGongResponse.getData();
                                 Event.newBuilder().type(20).result(true).content(data).send();
                             } else {
@@ -609,7 +610,7 @@ public class N5 extends YuGongDefaultSweeperProduct {
                                 return;
                             }
 
-                            if (1 == yuGongResponse.getCode()) {
+                            if (YuGongConstants.RESP_CODE_SUCCESS == yuGongResponse.getCode()) {
                                 YuGongRespDataCommon data = yuGongResponse.getData();
                                 Event.newBuilder().type(20).result(true).content(data).send();
                             } else {
@@ -646,7 +647,7 @@ public class N5 extends YuGongDefaultSweeperProduct {
                             return;
                         }
 
-                        if (1 == yuGongResponse.getCode()) {
+                        if (YuGongConstants.RESP_CODE_SUCCESS == yuGongResponse.getCode()) {
                             YuGongRespDataCommon data = yuGongResponse.getData();
                             Event.newBuilder().type(20).result(true).content(data).send();
                         } else {
@@ -694,7 +695,7 @@ public class N5 extends YuGongDefaultSweeperProduct {
                             return;
                         }
 
-                        if (1 == yuGongResponse.getCode()) {
+                        if (YuGongConstants.RESP_CODE_SUCCESS == yuGongResponse.getCode()) {
                             YuGongRespDataList data = yuGongResponse.getData();
                             if (dataParam.getData_type().equals("voice_package")) {
                                 Event.newBuilder().type(54).result(true).content(data).send();
@@ -908,7 +909,7 @@ public class N5 extends YuGongDefaultSweeperProduct {
                             return;
                         }
 
-                        if (1 == yuGongResponse.getCode()) {
+                        if (YuGongConstants.RESP_CODE_SUCCESS == yuGongResponse.getCode()) {
                             YuGongRespData data = yuGongResponse.getData();
                             if (dataParam.getData_type().equals("voice_package")) {
                                 Event.newBuilder().type(52).result(true).content(data).send();
@@ -1002,7 +1003,7 @@ public class N5 extends YuGongDefaultSweeperProduct {
                                     countDownLatch.countDown();
                                     return;
                                 }
-                                if (1 == yuGongResponse.getCode()) {
+                                if (YuGongConstants.RESP_CODE_SUCCESS == yuGongResponse.getCode()) {
                                     YuGongRespData data = yuGongResponse.getData();
                                     List<YuGongRespData.FileListBean> file_list = data.getFile_list();
                                     // Every file is written into the same record, so only the last
@@ -1232,7 +1233,7 @@ public class N5 extends YuGongDefaultSweeperProduct {
                             Event.newBuilder().type(20).result(false).content("network_error").send();
                             return;
                         }
-                        if (1 == yuGongResponse.getCode()) {
+                        if (YuGongConstants.RESP_CODE_SUCCESS == yuGongResponse.getCode()) {
                             List<Appointment> list = new ArrayList<>();
 
                             YuGongRespDataGetAppointment data = yuGongResponse.getData();
@@ -1318,7 +1319,7 @@ public class N5 extends YuGongDefaultSweeperProduct {
                     Event.newBuilder().type(20).result(false).content("network_error").send();
                     return;
                 }
-                if (1 == yuGongResponse.getCode()) {
+                if (YuGongConstants.RESP_CODE_SUCCESS == yuGongResponse.getCode()) {
                     Event.newBuilder().type(12).result(true).content("add").send();
                 } else {
                     String errorCode = YuGongError.getInterfaceErrorInfo(yuGongResponse.getMsg());
@@ -1349,7 +1350,7 @@ public class N5 extends YuGongDefaultSweeperProduct {
                     Event.newBuilder().type(20).result(false).content("network_error").send();
                     return;
                 }
-                if (1 == yuGongResponse.getCode()) {
+                if (YuGongConstants.RESP_CODE_SUCCESS == yuGongResponse.getCode()) {
                     Event.newBuilder().type(12).result(true).content("change").send();
                 } else {
                     String errorCode = YuGongError.getInterfaceErrorInfo(yuGongResponse.getMsg());
@@ -1383,7 +1384,7 @@ public class N5 extends YuGongDefaultSweeperProduct {
                     Event.newBuilder().type(11113).result(false).content("network_error").send();
                     return;
                 }
-                if (1 == yuGongResponse.getCode()) {
+                if (YuGongConstants.RESP_CODE_SUCCESS == yuGongResponse.getCode()) {
                     Event.newBuilder().type(11113).result(true).content("switch").send();
                 } else {
                     String errorCode = YuGongError.getInterfaceErrorInfo(yuGongResponse.getMsg());
@@ -1414,7 +1415,7 @@ public class N5 extends YuGongDefaultSweeperProduct {
                     Event.newBuilder().type(11113).result(false).content("network_error").send();
                     return;
                 }
-                if (1 == yuGongResponse.getCode()) {
+                if (YuGongConstants.RESP_CODE_SUCCESS == yuGongResponse.getCode()) {
                     Event.newBuilder().type(11113).result(true).content("delete").send();
                 } else {
                     String errorCode = YuGongError.getInterfaceErrorInfo(yuGongResponse.getMsg());

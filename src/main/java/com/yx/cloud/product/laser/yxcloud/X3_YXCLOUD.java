@@ -23,6 +23,7 @@ import com.iot.product.sweeper.bean.PathPoint;
 import com.iot.product.sweeper.bean.Robot;
 import com.iot.product.sweeper.bean.Room;
 import com.iot.product.sweeper.bean.RoomCleanParam;
+import com.iot.sdk.yugong.YuGongConstants;
 import com.iot.sdk.yugong.YuGongError;
 import com.iot.sdk.yugong.YuGongResponse;
 import com.iot.sdk.yugong.YuGongSdk;
@@ -972,7 +973,7 @@ public class X3_YXCLOUD extends YuGongDefaultSweeperProduct {
                     Event.newBuilder().type(20).result(false).content("network_error").send();
                     return;
                 }
-                if (1 == mCommonResponse.getCode().intValue()) {
+                if (YuGongConstants.RESP_CODE_SUCCESS == mCommonResponse.getCode().intValue()) {
 
                     YuGongRespDataCommon data = mCommonResponse.getData();
                     Event.newBuilder().type(20).result(true).content(data).send();
@@ -1008,7 +1009,7 @@ public class X3_YXCLOUD extends YuGongDefaultSweeperProduct {
                     Event.newBuilder().type(20).result(false).content("network_error").send();
                     return;
                 }
-                if (1 == mCommonResponse.getCode().intValue()) {
+                if (YuGongConstants.RESP_CODE_SUCCESS == mCommonResponse.getCode().intValue()) {
 
                     YuGongRespDataCommon data = mCommonResponse.getData();
                     Event.newBuilder().type(20).result(true).content(data).send();
@@ -1114,7 +1115,7 @@ public class X3_YXCLOUD extends YuGongDefaultSweeperProduct {
                     Event.newBuilder().type(54).result(false).content("network_error").send();
                     return;
                 }
-                if (1 == mCommonResponse.getCode().intValue()) {
+                if (YuGongConstants.RESP_CODE_SUCCESS == mCommonResponse.getCode().intValue()) {
                     YuGongRespDataList mYuGongRespDataList = mCommonResponse.getData();
                     if (param.getData_type().equals("voice_package")) {
                         Event.newBuilder().type(54).result(true).content(mYuGongRespDataList).send();
@@ -1234,7 +1235,7 @@ public class X3_YXCLOUD extends YuGongDefaultSweeperProduct {
                     Event.newBuilder().type(52).result(false).content("network_error").send();
                     return;
                 }
-                if (1 == mCommonResponse.getCode().intValue()) {
+                if (YuGongConstants.RESP_CODE_SUCCESS == mCommonResponse.getCode().intValue()) {
                     YuGongRespData mYuGongRespData = mCommonResponse.getData();
                     if (param.getData_type().equals("voice_package")) {
                         Event.newBuilder().type(52).result(true).content(mYuGongRespData).send();
@@ -1288,7 +1289,7 @@ public class X3_YXCLOUD extends YuGongDefaultSweeperProduct {
                 }
                 // Success sends event 63 only for reuse_map. Other data types report nothing on
                 // success.
-                if (1 == mCommonResponse.getCode().intValue()) {
+                if (YuGongConstants.RESP_CODE_SUCCESS == mCommonResponse.getCode().intValue()) {
                     if (param.getData_type().equals("reuse_map")) {
                         Event.newBuilder().type(63).result(true).content(null).send();
                     }
@@ -1324,7 +1325,7 @@ public class X3_YXCLOUD extends YuGongDefaultSweeperProduct {
                     Event.newBuilder().type(52).result(false).content("network_error").send();
                     return;
                 }
-                if (1 == mCommonResponse.getCode().intValue()) {
+                if (YuGongConstants.RESP_CODE_SUCCESS == mCommonResponse.getCode().intValue()) {
                     if (param.getData_type().equals("reuse_map")) {
                         Event.newBuilder().type(63).result(true).content(null).send();
                     }
@@ -1980,7 +1981,7 @@ public class X3_YXCLOUD extends YuGongDefaultSweeperProduct {
                             countDownLatch.countDown();
                             return;
                         }
-                        if (1 == mCommonResponse.getCode().intValue()) {
+                        if (YuGongConstants.RESP_CODE_SUCCESS == mCommonResponse.getCode().intValue()) {
                             YuGongRespData mYuGongRespData = mCommonResponse.getData();
                             List<YuGongRespData.FileListBean> file_list = mYuGongRespData.getFile_list();
 
