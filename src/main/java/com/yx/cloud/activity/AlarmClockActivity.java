@@ -89,8 +89,8 @@ public class AlarmClockActivity extends BaseActivity implements AlarmClockAdapte
 
 
 
-        // Assumes the current device is a Robot. Any other type throws ClassCastException.
-        robot = (Robot) (AppContext.get().getCurrentDevice());
+        // The current device is a Robot.
+        robot = AppContext.get().getCurrentDevice();
         alarmData = new ArrayList<>();
         AlarmListView = (SwipeMenuListView) findViewById(R.id.lsitView_alarm);
         adapter = new AlarmClockAdapter(AlarmClockActivity.this, alarmData, this);

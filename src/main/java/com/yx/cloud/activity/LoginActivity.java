@@ -87,7 +87,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         // characters long. For a value shaped like "zh_CN" this yields "CN".
         String languageType = LanguageUtils.getSystemLanguage(this).substring(3, 5);
 
-        ArrayList<CountryCodeBean> listCode = (ArrayList<CountryCodeBean>) CountryCodeUtils.getCountryCodeList(this);
+        ArrayList<CountryCodeBean> listCode = CountryCodeUtils.getCountryCodeList(this);
         // The loop does not break, so if several entries share the locale, the last one sets the
         // name and code. Appending "" turns a null locale into the text "null".
         for (int i = 0; i < listCode.size(); i++) {
