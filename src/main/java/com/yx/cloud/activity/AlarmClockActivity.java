@@ -417,8 +417,7 @@ public class AlarmClockActivity extends BaseActivity implements AlarmClockAdapte
         int minuteT = quietHourTime / 60 % 60;
         String hour = hourT < 10 ? "0" + hourT : hourT + "";
         String minute = minuteT < 10 ? "0" + minuteT : minuteT + "";
-        String time = hour + ":" + minute;
-        return time;
+        return hour + ":" + minute;
     }
 
     private void deleteAlarmDialog(String str, final int position) {
