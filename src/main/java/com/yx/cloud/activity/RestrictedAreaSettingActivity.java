@@ -331,7 +331,7 @@ public class RestrictedAreaSettingActivity extends BaseActivity implements View.
                     List<? extends YXAreaLayer> forbiddenLayers = yxMapView.getForbiddenAreaLayers();
                     // Each kind is capped at 10 layers. At 10 the new one is refused and nothing
                     // is drawn.
-                    if(forbiddenLayers.size()>=10){
+                    if(forbiddenLayers.size()>=MAX_COUNT){
                         ToastUtil.showShort(RestrictedAreaSettingActivity.this,R.string.MM_T_NoGoFull);
                         return;
                     }
@@ -340,7 +340,7 @@ public class RestrictedAreaSettingActivity extends BaseActivity implements View.
                 }//绘制禁拖区
                 else if(binding.tvRestrictMode.getText().toString().equals(getString(R.string.MM_NoMop))){
                     List<? extends YXAreaLayer> forbiddenMopLayers = yxMapView.getForbiddenMopAreaLayers();
-                    if(forbiddenMopLayers.size()>=10){
+                    if(forbiddenMopLayers.size()>=MAX_COUNT){
                         ToastUtil.showShort(RestrictedAreaSettingActivity.this,R.string.MM_T_NoMopFull);
                         return;
                     }
@@ -352,7 +352,7 @@ public class RestrictedAreaSettingActivity extends BaseActivity implements View.
                 // Only reachable in no-go mode, because the line button is hidden and disabled in
                 // no-mop mode.
                 List<? extends YXAreaLayer> forbiddenLineLayers = yxMapView.getForbiddenLineLayers();
-                if(forbiddenLineLayers.size()>=10){
+                if(forbiddenLineLayers.size()>=MAX_COUNT){
                     ToastUtil.showShort(RestrictedAreaSettingActivity.this,R.string.MM_T_NoGoLineFull);
                     return;
                 }
