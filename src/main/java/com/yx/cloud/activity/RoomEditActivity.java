@@ -89,7 +89,7 @@ public class RoomEditActivity extends BaseActivity implements View.OnClickListen
             // Code 1 comes from startLoadingAnimator, which posts MSG_AREA_MERGE; the two values
             // must stay equal. The dialog appears only if no result has cleared the flags within
             // the delay, and a pending reset is not in this check.
-            if(msg.what == 1 && (merging || dividing || renaming)){
+            if(msg.what == MSG_AREA_MERGE && (merging || dividing || renaming)){
                 // A new dialog replaces the field each time, so later dismiss calls act on this
                 // latest instance.
                 initLoadingDialog();
