@@ -766,7 +766,7 @@ public class MainActivity2 extends BaseActivity implements View.OnClickListener 
 
 
     // 版本跟新提醒
-    public void newVersionsHintDialog(Context context, String content, String title, String rfc, String sendEmailBtn, String s1, String s2) {
+    public void newVersionsHintDialog(Context context, String content, String title, String cancel, String confirm, String version, String updateDesc) {
 
         // The dialog is created once and reused. A call made while it is showing returns before
         // rebinding text or listeners.
@@ -786,8 +786,8 @@ public class MainActivity2 extends BaseActivity implements View.OnClickListener 
 
         tv_dialogTitle.setText(title);
         tv_content.setText(content);
-        btn_outLoginCancel.setText(rfc);
-        btn_outLoginConfirm.setText(sendEmailBtn);
+        btn_outLoginCancel.setText(cancel);
+        btn_outLoginConfirm.setText(confirm);
         btn_outLoginConfirm.setTextColor(ContextCompat.getColor(this, R.color.button_color2));     // 升级按钮
         Robot robot = AppContext.get().getCurrentDevice();
         btn_outLoginConfirm.setOnClickListener(new View.OnClickListener() {
