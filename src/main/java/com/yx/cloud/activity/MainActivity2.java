@@ -716,7 +716,7 @@ public class MainActivity2 extends BaseActivity implements View.OnClickListener 
      * @param state
      * @param source
      */
-    public void setBottomUiState(String state, boolean state2, String source) {
+    public void setBottomUiState(String state, boolean isHaveBottom, String source) {
         // Does nothing until the bottom panel and its button layout exist.
         if (mainFragment.bottomLayoutView != null && mainFragment.bottomLayoutView.mMainButtonLayout != null) {
             if ("open".equals(state)) {
@@ -727,7 +727,7 @@ public class MainActivity2 extends BaseActivity implements View.OnClickListener 
                         mainFragment.bottomLayoutView.mCbMainBottomUnfold, this, binding.ivGreatManyIcon, binding.ivMainReturn, binding.ivRightMenu, source);
             } else {
                 BottomSettingView.animateClose(binding.mMainViewPager, this, mainFragment.bottomLayoutView, mainFragment.bottomLayoutView.mMainButtonLayout, mainFragment.rlBottomLayoutViewBg,
-                        state2, mainFragment.bottomLayoutView.mCbMainBottomUnfold, binding.ivGreatManyIcon, binding.ivMainReturn, binding.ivRightMenu, source);
+                        isHaveBottom, mainFragment.bottomLayoutView.mCbMainBottomUnfold, binding.ivGreatManyIcon, binding.ivMainReturn, binding.ivRightMenu, source);
             }
         }
     }
