@@ -831,7 +831,7 @@ public class MainActivity2 extends BaseActivity implements View.OnClickListener 
     }
 
     //    logout hint dialog
-    public void logoutHintDialog(Context context, String title, String content, String text2) {
+    public void logoutHintDialog(Context context, String title, String content, String confirm) {
         // The dialog is built and shown only on the first call. While the field holds a dialog,
         // later calls do nothing, even after it was dismissed.
         if (dialog == null) {
@@ -852,7 +852,7 @@ public class MainActivity2 extends BaseActivity implements View.OnClickListener 
             main_view.setVisibility(View.GONE);
             tv_dialogTitle.setText(title);
             tv_content.setText(content);
-            btn_outLoginConfirm.setText(text2);
+            btn_outLoginConfirm.setText(confirm);
             btn_outLoginConfirm.setTextColor(ContextCompat.getColor(this, R.color.button_color2));
             btn_outLoginConfirm.setOnClickListener(new View.OnClickListener() {
                 @Override
