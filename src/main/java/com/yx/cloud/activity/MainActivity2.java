@@ -220,8 +220,8 @@ public class MainActivity2 extends BaseActivity implements View.OnClickListener 
         mesAdapte.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                ImageView text = view.findViewById(R.id.tv_messageClose);
-                text.setOnClickListener(new View.OnClickListener() {
+                ImageView ivMessageClose = view.findViewById(R.id.tv_messageClose);
+                ivMessageClose.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (RomUtils.isFastClick()) {
