@@ -303,14 +303,14 @@ public class CustomModeActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void SendCleanSetMessage(int key, int wet, int degree) {
+    public void SendCleanSetMessage(int suction, int wet, int cleanTimes) {
         // Values are written and the screen marked unsaved only when at least one differs.
         // Confirming unchanged values leaves the saved state as it was.
-        if (editRoom != null && (editRoom.getSuction() != key || editRoom.getHumidity() != wet || editRoom.getCleanTimes() != degree)) {
+        if (editRoom != null && (editRoom.getSuction() != suction || editRoom.getHumidity() != wet || editRoom.getCleanTimes() != cleanTimes)) {
             custom_mode_save = false;
-            editRoom.setSuction(key);
+            editRoom.setSuction(suction);
             editRoom.setHumidity(wet);
-            editRoom.setCleanTimes(degree);
+            editRoom.setCleanTimes(cleanTimes);
 
         }
         // Refreshes the map even when nothing changed, so the tags redraw after the dialog.

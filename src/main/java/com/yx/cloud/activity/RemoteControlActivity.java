@@ -249,7 +249,7 @@ public class RemoteControlActivity extends BaseActivity implements CustomEditBot
     }
 
     @Override
-    public void SendCleanSetMessage(int tag, int msg1, int msg2) {
+    public void SendCleanSetMessage(int suction, int water, int times) {
 
     }
 
