@@ -392,7 +392,7 @@ public class DustCollectingBarrelActivity extends BaseActivity implements View.O
     }
 
     //显示提示信息
-    private void dustCollectHintDialog(String title,String title2) {
+    private void dustCollectHintDialog(String title,String content) {
         Log.i(TAG," wwwwwwwwwwwwwwwwwwwwwwwwwwwwww ---4444444444444444444444------- ");
         dialog = new Dialog(this);
         dialog.setContentView(R.layout.hint_dialog);
@@ -402,7 +402,7 @@ public class DustCollectingBarrelActivity extends BaseActivity implements View.O
         TextView tvTitle = dialog.findViewById(R.id.tv_dialogHintTitle);
         TextView tvContent = dialog.findViewById(R.id.tv_hint_content);
         tvTitle.setText(title);
-        tvContent.setText(title2);
+        tvContent.setText(content);
         btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -278,7 +278,7 @@ public class RemoteControlActivity extends BaseActivity implements CustomEditBot
     /**
      * 回充dialog
      */
-    private void outRemoteControlDialog(String aport) {
+    private void outRemoteControlDialog(String title) {
         dialog = new Dialog(this);// 创建自定义样式dialog
         dialog.setContentView(R.layout.content_centered_dialog);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -287,7 +287,7 @@ public class RemoteControlActivity extends BaseActivity implements CustomEditBot
         TextView btn_centered_Confirm = (TextView) dialog.findViewById(R.id.btn_centered_Confirm);
         TextView btn_centered_Cancel = (TextView) dialog.findViewById(R.id.btn_centered_Cancel);
         TextView tv_centered_dialogTitle = (TextView) dialog.findViewById(R.id.tv_centered_dialogTitle);
-        tv_centered_dialogTitle.setText(aport);
+        tv_centered_dialogTitle.setText(title);
         btn_centered_Confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -326,9 +326,9 @@ public class RemoteControlActivity extends BaseActivity implements CustomEditBot
      * 尘盒dialog
      *
      * @param aTitle
-     * @param aport
+     * @param aContent
      */
-    private void dustCollectHintDialog(String aTitle, String aport) {
+    private void dustCollectHintDialog(String aTitle, String aContent) {
         final Dialog dialog1 = new Dialog(this);// 创建自定义样式dialog
         dialog1.setContentView(R.layout.hint_dialog);
         dialog1.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -337,7 +337,7 @@ public class RemoteControlActivity extends BaseActivity implements CustomEditBot
         TextView tv_dialogHintTitle = (TextView) dialog1.findViewById(R.id.tv_dialogHintTitle);
         TextView tv_hint_content = (TextView) dialog1.findViewById(R.id.tv_hint_content);
         tv_dialogHintTitle.setText(aTitle);
-        tv_hint_content.setText(aport);
+        tv_hint_content.setText(aContent);
         btn_hintConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -105,7 +105,7 @@ public class VideoPolicyActivity extends BaseActivity implements View.OnClickLis
      * Confirming resets the button to the agree state and stores false for the current policy.
      * Cancelling leaves both unchanged.
      */
-    private void revocationHintDialog(String title, String string) {
+    private void revocationHintDialog(String title, String content) {
 
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.outlogin_dialog);
@@ -119,7 +119,7 @@ public class VideoPolicyActivity extends BaseActivity implements View.OnClickLis
 
 
         tv_exitTitle.setText(title);
-        tvDialogContent.setText(string);
+        tvDialogContent.setText(content);
 
 
         btnConfirm.setOnClickListener(new View.OnClickListener() {
