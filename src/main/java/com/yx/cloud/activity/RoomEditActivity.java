@@ -772,7 +772,7 @@ public class RoomEditActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onSelectChange(Room roomId, boolean isSelect) {
+    public void onSelectChange(Room room, boolean isSelect) {
         if(areaEditMsg == MSG_AREA_MERGE){
             // Merge needs at least two selected rooms before ensure is enabled.
             if (getSelectedRoomTag().size() <= 1) {
