@@ -78,29 +78,29 @@ public class GraphicsPasswordActivity extends BaseActivity implements View.OnCli
      * Only the "close" mode shows the forget-password link. The other modes keep it invisible, so
      * it still holds its layout space.
      */
-    private void initView(String tag2) {
-        if (tag2.equals("set")) {
+    private void initView(String tag) {
+        if (tag.equals("set")) {
             binding.tvGraphicPasswordTitle.setText(getString(R.string.U_Set_Psw));
             binding.tvGraphicPasswordTips.setTextColor(getColor(R.color.textview_color1));
             binding.tvGraphicPasswordTips.setText(getString(R.string.U_9P_Psw_Des2));
             binding.tvGraphicPasswordTipsTitle.setTextColor(getColor(R.color.textview_color2));
             binding.tvGraphicPasswordTipsTitle.setText(getString(R.string.U_9P_Psw_Tip1));
             binding.tvGraphicForgetPasswordTips.setVisibility(View.INVISIBLE);
-        } else if (tag2.equals("close")) {
+        } else if (tag.equals("close")) {
             binding.tvGraphicPasswordTitle.setText(getString(R.string.U_Colse_Psw));
             binding.tvGraphicPasswordTips.setTextColor(getColor(R.color.textview_color1));
             binding.tvGraphicPasswordTips.setText(getString(R.string.U_9P_Psw_Des1));
             binding.tvGraphicPasswordTipsTitle.setTextColor(getColor(R.color.textview_color2));
             binding.tvGraphicPasswordTipsTitle.setText(getString(R.string.U_9P_Psw_Tip1));
             binding.tvGraphicForgetPasswordTips.setVisibility(View.VISIBLE);
-        } else if (tag2.equals("modify")) {
+        } else if (tag.equals("modify")) {
             binding.tvGraphicPasswordTitle.setText(getString(R.string.U_Pw_Edit));
             binding.tvGraphicPasswordTips.setTextColor(getColor(R.color.textview_color1));
             binding.tvGraphicPasswordTips.setText(getString(R.string.U_9P_Psw_Des1));
             binding.tvGraphicPasswordTipsTitle.setTextColor(getColor(R.color.textview_color2));
             binding.tvGraphicPasswordTipsTitle.setText(getString(R.string.U_9P_Psw_Tip1));
             binding.tvGraphicForgetPasswordTips.setVisibility(View.INVISIBLE);
-        } else if (tag2.equals("verify")) {
+        } else if (tag.equals("verify")) {
             binding.tvGraphicPasswordTitle.setText(getString(R.string.U_Check_Psw));
             binding.tvGraphicPasswordTips.setTextColor(getColor(R.color.textview_color1));
             binding.tvGraphicPasswordTips.setText(getString(R.string.U_9P_Psw_Des1));
