@@ -580,7 +580,7 @@ public class AccountManagActivity extends BaseActivity implements View.OnClickLi
         }
     }
 
-    private void permissionBottomSheetDialog(String tag, String type0, String type1) {
+    private void permissionBottomSheetDialog(String tag, String permissionType, String permissionExplain) {
 
         // The dialog is created once and reused; its content view and listeners are replaced on
         // every call.
@@ -604,8 +604,8 @@ public class AccountManagActivity extends BaseActivity implements View.OnClickLi
         View addPermissionBtn = view.findViewById(R.id.addPermissionBtn);
         View addPermissionIgnore = view.findViewById(R.id.tv_addPermissionIgnore);
 
-        permission_type.setText(type0);
-        permissionExplain_type.setText(type1);
+        permission_type.setText(permissionType);
+        permissionExplain_type.setText(permissionExplain);
 
         addPermissionBtn.setOnClickListener(new View.OnClickListener() {
             @Override
