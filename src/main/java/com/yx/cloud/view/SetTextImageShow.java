@@ -60,18 +60,18 @@ public class SetTextImageShow {
         tvOnline.setText(str2);
         address.setText(str3);
     }
-    public static void setImage(ImageView tvState, int res){
-        tvState.setImageResource(res);
+    public static void setImage(ImageView imageView, int res){
+        imageView.setImageResource(res);
     }
-    public static void setButtonIcon(Button tvState,int res){
-        tvState.setBackgroundResource(res);
+    public static void setButtonIcon(Button button,int res){
+        button.setBackgroundResource(res);
     }
     /**
-     * str2 is a drawable resource id, not text.
+     * res is a drawable resource id, not text.
      */
-    public static void setTextImage(TextView tvState, String string,ImageView tvOnline,int str2){
+    public static void setTextImage(TextView tvState, String string,ImageView imageView,int res){
         tvState.setText(string);
-        tvOnline.setImageResource(str2);
+        imageView.setImageResource(res);
     }
     /**
      * 修复风格 文字类
@@ -95,32 +95,32 @@ public class SetTextImageShow {
     }
     /**
      * 修复风格、单图片更换图标类
-     * @param tvState
+     * @param imageView
      * @param res
      */
-    public static void setImageType(ImageView tvState, int res){
+    public static void setImageType(ImageView imageView, int res){
         // Does exactly what setImage does.
-        tvState.setImageResource(res);
+        imageView.setImageResource(res);
     }
     /**
      * 修复风格、Button 图标类
-     * @param tvState
+     * @param button
      * @param res
      */
-    public static void setButtonIconType(Button tvState,int res){
+    public static void setButtonIconType(Button button,int res){
         // Does exactly what setButtonIcon does.
-        tvState.setBackgroundResource(res);
+        button.setBackgroundResource(res);
     }
     /**
      * 修复风格 图标文字类
      * @param tvState
      * @param str
-     * @param tvOnline
-     * @param str2
+     * @param imageView
+     * @param res
      */
-    public static void setTextImageType(TextView tvState, String str, ImageView tvOnline, int str2){
-        // Does exactly what setTextImage does. str2 is a drawable resource id.
+    public static void setTextImageType(TextView tvState, String str, ImageView imageView, int res){
+        // Does exactly what setTextImage does. res is a drawable resource id.
         tvState.setText(str);
-        tvOnline.setImageResource(str2);
+        imageView.setImageResource(res);
     }
 }
