@@ -54,7 +54,7 @@ public class AddDevice_BluetoothListAdapter extends RecyclerView.Adapter impleme
         // One listener serves every row. The row is identified by the position stored in its tag
         // during bind.
         view.setOnClickListener(this);
-        return (RecyclerView.ViewHolder) holder;
+        return holder;
     }
 
     @Override

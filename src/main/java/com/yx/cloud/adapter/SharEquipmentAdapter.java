@@ -79,8 +79,8 @@ public class SharEquipmentAdapter extends BaseAdapter {
         Account mData = mList.get(position);
         // The signed-in account is matched as contryCode + "-" + name, read from preferences on
         // each bind. Example: code "1" and name "abc" match the account "1-abc".
-        String name = (String) SharedPrefsUtil.getValue(mContext, "user_name", "username", "");
-        String contryCode  = (String) SharedPrefsUtil.getValue(mContext, "user_name", "contryCode", "");
+        String name = SharedPrefsUtil.getValue(mContext, "user_name", "username", "");
+        String contryCode  = SharedPrefsUtil.getValue(mContext, "user_name", "contryCode", "");
        // getAccount() must be non-null for every element, because equals is called on it.
        if(!mData.getAccount().equals(contryCode+"-"+name)){
             holder.mDate.setText(mContext.getString(R.string.MO_DeputyID));

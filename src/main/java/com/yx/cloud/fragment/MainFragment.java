@@ -665,7 +665,7 @@ public class MainFragment extends LazyLoadFragment implements GestureDetector.On
                     return;
                 }
 
-                int cleanArea = (int) robot.getCleanStatistics().getCleanArea();
+                int cleanArea = robot.getCleanStatistics().getCleanArea();
 
                 SetTextImageShow.setText(tvMainSweepTime, "" + cleanTime, tvMainSweepArea, "" + cleanArea);
 

@@ -145,7 +145,7 @@ public class MusicAlbumListFragment extends Fragment implements MusicAlbumListAd
                         Gson gson = new Gson();
                         // This relies on the adapter's selected item already being set when the
                         // event is received.
-                        MusicInfo musicInfo = (MusicInfo) musicListAdapter.getmMusicInfoList().get(musicListAdapter.getSelectedItem());
+                        MusicInfo musicInfo = musicListAdapter.getmMusicInfoList().get(musicListAdapter.getSelectedItem());
                         musicPlayingIntent.putExtra("musicInfo", gson.toJson(musicInfo));
                         startActivity(musicPlayingIntent);
                         getActivity().overridePendingTransition(R.anim.enteralpha, R.anim.default_anim);
@@ -299,7 +299,7 @@ public class MusicAlbumListFragment extends Fragment implements MusicAlbumListAd
         // with the clicked position as the index.
         if (cateId == 10000) {
             param.setContentType("content");
-            musicInfoList.add((MusicInfo) musicListAdapter.getmMusicInfoList().get(position));
+            musicInfoList.add(musicListAdapter.getmMusicInfoList().get(position));
             param.setPlayIndex(0);
         } else {
             musicInfoList.addAll(musicListAdapter.getmMusicInfoList());

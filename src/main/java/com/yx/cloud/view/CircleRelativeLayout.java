@@ -93,7 +93,7 @@ public class CircleRelativeLayout extends View {
         int heightWrap;
         if(bitmap==null)heightWrap=(int) (radiusHeight*2);
         else if(radiusHeight<bitmap.getHeight()*0.1f){
-            heightWrap=(int) (bitmap.getHeight());
+            heightWrap=bitmap.getHeight();
         }else if(radiusHeight<bitmap.getHeight()*0.9f){
             heightWrap=(int) (radiusHeight+bitmap.getHeight()*0.9f);
         }else heightWrap=(int) (radiusHeight*2);

@@ -291,7 +291,7 @@ public class HSVColorPickerView extends View {
             // Stops 0–0.5 fall on the lower half, which is below the view, so only 0.5–1 shows:
             // left end at 0.5, top at 0.75, right end at 1.
             sweepGradient = new SweepGradient(circleCenterX, circleCenterY, new int[]{0xFFFFFFFF, 0xFFFFFFFF, 0xFFFF7F7F, 0xFFF59DF5, 0xFF99B8FF, 0xFF7FFFFF, 0xFF8EFB8E, 0xFFF5EA7D, 0xFFFF7F7F},
-                    new float[]{0f, 0.5f, 0.5f, (float) (7f / 12f), (float) (8f / 12f), (float) (9f / 12f), (float) (10f / 12), (float) (11f / 12), 1.0f});
+                    new float[]{0f, 0.5f, 0.5f, 7f / 12f, 8f / 12f, 9f / 12f, 10f / 12, 11f / 12, 1.0f});
         }
         // control painter style: fill
         paint.setShader(null);
@@ -378,7 +378,7 @@ public class HSVColorPickerView extends View {
             // Same stop layout as the rainbow ring: hue 0 at the left end, 180 at the top and 360
             // at the right.
             sweepGradient = new SweepGradient(circleCenterX, circleCenterY, new int[]{0xFFFFFFFF, 0xFFFFFFFF, 0xFFFF0000, 0xFFFFFF00, 0xFF00FF00, 0xFF00FFFF, 0xFF0000FF, 0xFFFF00FF, 0xFFFF0000},
-                    new float[]{0f, 0.5f, 0.5f, (float) (7f / 12f), (float) (8f / 12f), (float) (9f / 12f), (float) (10f / 12), (float) (11f / 12), 1.0f});
+                    new float[]{0f, 0.5f, 0.5f, 7f / 12f, 8f / 12f, 9f / 12f, 10f / 12, 11f / 12, 1.0f});
         }
         // draw inner sv area filled with the linear gradient of the current hue
         paint.setShader(linearGradient);
