@@ -194,8 +194,7 @@ public class BottomSettingView {
      * @return
      */
     public static int getSceenHeight(Activity activity) {
-        int sceenHeight = getNavigationBarHeight(activity);
-        return sceenHeight;
+        return getNavigationBarHeight(activity);
     }
     /**
      * Get the default display height
