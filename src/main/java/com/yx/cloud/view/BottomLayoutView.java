@@ -1498,14 +1498,14 @@ public class BottomLayoutView extends LinearLayout implements RadioGroup.OnCheck
         }else{
             mRlMainBottomCustomMode.setVisibility(VISIBLE);
             int cleanMode = robot.getSetTemporaryPara().getSelectMode();
-            int rmfreammodr = robot.getSetTemporaryPara().getRoomFrequency();
+            int roomFrequency = robot.getSetTemporaryPara().getRoomFrequency();
             // The stored select mode picks which button is highlighted. The clean count radio is
             // restored only for choose-room (2), with valid counts 1 and 2.
             if (cleanMode == 2) { // 选择房间，恢复清扫次数
                 cleanModeBgShow02();
-                if(rmfreammodr ==1){
+                if(roomFrequency ==1){
                     rb_mainBottomRoomx1.setChecked(true);
-                }else if (rmfreammodr ==2) {
+                }else if (roomFrequency ==2) {
                     rb_mainBottomRoomx2.setChecked(true);
                 }
             } else if (cleanMode == 1) { // 全局清扫
