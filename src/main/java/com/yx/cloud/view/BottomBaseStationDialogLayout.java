@@ -453,14 +453,14 @@ public class BottomBaseStationDialogLayout extends BottomSheetDialogFragment imp
     }
 
     // 拖布清洗频率
-    public void setBackWaskFrequency(int nz) {
+    public void setBackWaskFrequency(int frequency) {
         // Only 10, 20 and 30 have buttons. Any other reported value leaves the previous selection
         // checked.
-        if (nz == 10) {
+        if (frequency == 10) {
             rbBackwashFrequency10.setChecked(true);
-        } else if (nz == 20) {
+        } else if (frequency == 20) {
             rbBackwashFrequency20.setChecked(true);
-        } else if (nz == 30) {
+        } else if (frequency == 30) {
             rbBackwashFrequency30.setChecked(true);
         }
     }
