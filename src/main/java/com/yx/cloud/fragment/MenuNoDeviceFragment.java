@@ -43,7 +43,7 @@ public class MenuNoDeviceFragment extends LazyLoadFragment {
     private RecyclerView mBluetoothDeviceList;
     private BluetoothScanDeviceBean bluetoothScanDeviceBean;
     private String mTmall_userNickname;
-    private List<BluetoothScanDeviceBean> leeee = new ArrayList<>();// 设备蓝牙扫描到的设备List
+    private List<BluetoothScanDeviceBean> scanBleDeviceList = new ArrayList<>();// 设备蓝牙扫描到的设备List
     private boolean enable;
     private List<String> mPermissionList = new ArrayList<>();
 
@@ -120,7 +120,7 @@ public class MenuNoDeviceFragment extends LazyLoadFragment {
                     Intent_utils.enterIntentMenu(getActivity(), AddEquipmentActivity.class);
                     // The scanned list is emptied on leaving; the adapter may not exist yet, hence
                     // the null check.
-                    leeee.clear();
+                    scanBleDeviceList.clear();
                     if (abla != null) {
                         abla.notifyDataSetChanged();
                     }
