@@ -14,14 +14,14 @@ import com.yx.cloud.R;
 public class SetTextImageShow {
     private static final String TAG = "SetTextImageShow";
     /**
-     * Both device and tvState get the same text. Setting b shows tvState and hides ivNameState,
+     * Both device and tvState get the same text. Setting showState shows tvState and hides ivNameState,
      * and clearing it does the reverse. isOnlin picks the online or offline background.
      */
     public static void setStateText(TextView device,String str,View ivNameState,TextView tvState,View
-            state_bg,boolean b,boolean isOnlin) {
+            state_bg,boolean showState,boolean isOnlin) {
         device.setText(str);
         tvState.setText(str);
-        if (b){
+        if (showState){
             ivNameState.setVisibility(View.GONE);
             tvState.setVisibility(View.VISIBLE);
         }else {
@@ -34,17 +34,17 @@ public class SetTextImageShow {
             state_bg.setBackgroundResource(R.drawable.main_offlin_state_bg);
         }
 
-    }    public static void clean_Recharge_StateShow(TextView tvState,String str,Drawable vipOpen,Button
-            system_setting,int res) {
+    }    public static void clean_Recharge_StateShow(TextView tvState,String str,Drawable drawable,Button
+            button,int res) {
         // setCompoundDrawables uses the drawable's own bounds, so these must be set first. Here it
         // is sized to its minimum size and placed above the text.
         tvState.setText(str);
-        vipOpen.setBounds(0,0,vipOpen.getMinimumWidth(),vipOpen.getMinimumHeight());
-        tvState.setCompoundDrawables(null,vipOpen,null,null);
-        system_setting.setBackgroundResource(res);
-    }   public static void clean_StateShow(Button system_setting,int res) {
+        drawable.setBounds(0,0,drawable.getMinimumWidth(),drawable.getMinimumHeight());
+        tvState.setCompoundDrawables(null,drawable,null,null);
+        button.setBackgroundResource(res);
+    }   public static void clean_StateShow(Button button,int res) {
         // res is a drawable resource id used as the button background.
-        system_setting.setBackgroundResource(res);
+        button.setBackgroundResource(res);
     }
 
     public static void setText(TextView tvState,String str){
