@@ -12,7 +12,7 @@ public class GetVerifyCodeResponse extends Response {
     public static final int ERROR_REQUEST_COUNT_LIMIT = -13;
     public static final int ERROR_CHANGE_PASSWORD_USER_NOT_EXIST = -15;
     public static final int ERROR_REGISTER_CODE_USER_EXIST = -14;
-    public static final int ERROR_INVALID_ACCOUNT_FORMAT = -15;
+    public static final int ERROR_INVALID_ACCOUNT_FORMAT = -4;
     public static final int ERROR_INVALID_ACCOUNT_TYPE = -16;
     /**
      * Untyped payload. Callers must cast it to whatever they expect.
