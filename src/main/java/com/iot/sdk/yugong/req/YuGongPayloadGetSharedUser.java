@@ -5,7 +5,7 @@ public class YuGongPayloadGetSharedUser extends YuGongPayload {
     String thing_name;
 
     private YuGongPayloadGetSharedUser(Builder builder) {
-        super("thing_share_add");
+        super("thing_share_get");
         setDeviceId(builder.deviceId);
     }
 
