@@ -10,6 +10,7 @@ import com.yx.cloud.databinding.CancelaccountActivityBinding;
 import com.yx.cloud.utils.Intent_utils;
 import com.yx.cloud.utils.RegularCheckUtils;
 import com.yx.cloud.utils.RomUtils;
+import com.yx.cloud.utils.SharedPrefsUtil;
 
 /**
  * @Description: 注销账户页面
@@ -37,6 +38,7 @@ public class CancelAccountActivity extends BaseActivity implements View.OnClickL
     private void initData() {
         // Confirming does nothing while this is empty.
         userAccount = getIntent().getStringExtra("userAccount");
+        mContryCode = SharedPrefsUtil.getValue(this, "user_name", "contryCode", "");//登录时存放的国家区号
         binding.ivAccountManagCancelAccountReturn.setOnClickListener(this);
         binding.btnCancelAccountConfirm.setOnClickListener(this); //确认注销账号
     }

@@ -262,6 +262,8 @@ public class AccountJobsTest {
         CancelAccountActivity cancel = open(CancelAccountActivity.class);
         click(cancel.findViewById(R.id.btn_Cancel_Account_Confirm));
         ContinueLogoutActivity confirm = open(ContinueLogoutActivity.class);
+        assertEquals(SharedPrefsUtil.getValue(confirm, "user_name", "contryCode", ""), confirm.getIntent().getStringExtra("contryCode"));
+        SignedInApp.sleep(600); // the app's fast-click window
         click(confirm.findViewById(R.id.tv_cancelAccountGetVerificationCode));
         waitFor(() -> cloud.codeFor(account) != null);
         ((EditText) confirm.findViewById(R.id.et_verificationCode)).setText(cloud.codeFor(account));
