@@ -13,6 +13,7 @@ import com.iot.sweeper.AppContext;
 import com.yx.cloud.R;
 import com.yx.cloud.base.BaseActivity;
 import com.yx.cloud.bean.MessageCenterBean;
+import com.yx.cloud.utils.Intent_utils;
 import com.yx.cloud.utils.StringUtils;
 
 /**
@@ -40,6 +41,8 @@ public class MessageCenterDetailsActivity extends BaseActivity implements View.O
     }
 
     private void initView() {
+        tvMessageConterDetailsTitle = (TextView) findViewById(R.id.tv_messageConterDetailsTitle);
+        ivMessageConterDetailsReturn = (ImageView) findViewById(R.id.iv_messageConterDetailsReturn);
         tvMessageDetailsTitle = (TextView) findViewById(R.id.tv_messageDetailsTitle);
         tvMessageDetailsContent = (TextView) findViewById(R.id.tv_messageDetailsContent);
         tvMessageDetailsTime = (TextView) findViewById(R.id.tv_messageDetailsTime);
@@ -77,7 +80,9 @@ public class MessageCenterDetailsActivity extends BaseActivity implements View.O
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-
+            case R.id.iv_messageConterDetailsReturn:
+                Intent_utils.backIntent(this);
+                break;
         }
     }
 }
