@@ -396,9 +396,21 @@ public class CustomEditBottonDialog extends BottomSheetDialog {
             iv_pattern03.setChecked(true);
         }
 
-        // A fitted dust box on a separate-tank product returns here. That skips the water and
-        // clean-times setup and the final label clearing below, so the times group keeps its
-        // layout default.
+        // mTimes outside 1..3 checks no button, but the value is still passed unchanged to the
+        // callback.
+        if (1 == mTimes) {
+            mTvCleanTimes.setText("x1");
+            mRgTimes.check(R.id.rb_once);
+        } else if (2 == mTimes) {
+            mTvCleanTimes.setText("x2");
+            mRgTimes.check(R.id.rb_twice);
+        } else if (3 == mTimes) {
+            mTvCleanTimes.setText("x3");
+            mRgTimes.check(R.id.rb_three);
+        }
+
+        // A fitted dust box on a separate-tank product returns here. That skips the water setup
+        // and the final label clearing below.
         if(!isConbineWaterTankAndDustBox&&dustBoxStatus){
             return;
         }
@@ -420,19 +432,6 @@ public class CustomEditBottonDialog extends BottomSheetDialog {
         } else if(!isConbineWaterTankAndDustBox){
             mTvAlarmWater.setText(R.string.U_Water_2);
             iv_water03.setChecked(true);
-        }
-
-        // mTimes outside 1..3 checks no button, but the value is still passed unchanged to the
-        // callback.
-        if (1 == mTimes) {
-            mTvCleanTimes.setText("x1");
-            mRgTimes.check(R.id.rb_once);
-        } else if (2 == mTimes) {
-            mTvCleanTimes.setText("x2");
-            mRgTimes.check(R.id.rb_twice);
-        } else if (3 == mTimes) {
-            mTvCleanTimes.setText("x3");
-            mRgTimes.check(R.id.rb_three);
         }
 
         // Runs after both branches above and wins over them: with suction 0 and water 0 both
