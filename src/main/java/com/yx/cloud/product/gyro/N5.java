@@ -743,14 +743,12 @@ public class N5 extends YuGongDefaultSweeperProduct {
                                     Event.newBuilder().type(19).result(false).content("upgrade data is null").send();
                                     return;
                                 }
-                                // These buffers and the FirmwareUpdateInfo are created once,
-                                // outside the loop. Each package's event 19 therefore carries the
-                                // description lines of every earlier package as well, plus its
-                                // own.
-                                StringBuffer sb = new StringBuffer();
-                                StringBuffer sb2 = new StringBuffer();
-                                FirmwareUpdateInfo firmwareUpdateInfo = new FirmwareUpdateInfo();
+                                // Each package gets its own buffers and FirmwareUpdateInfo, so
+                                // its event 19 carries only its own description lines.
                                 for (int i = 0; i < resource_list.size(); i++) {
+                                    StringBuffer sb = new StringBuffer();
+                                    StringBuffer sb2 = new StringBuffer();
+                                    FirmwareUpdateInfo firmwareUpdateInfo = new FirmwareUpdateInfo();
                                     String file_name = resource_list.get(i).getFile_name();
 
                                     YuGongRespDataList.ResourceListBean resourceListBean = resource_list.get(i);
