@@ -655,11 +655,11 @@ public class AlarmClockNewActivity extends BaseActivity implements View.OnClickL
         }
 
         // Only the parameters for the chosen work mode are sent. Sweep-only forces humidity to 0
-        // and mop-only forces suction to 0. Work mode 3 sets neither field here, so both stay as
-        // the CleanParam constructor leaves them.
+        // and mop-only forces suction to 0. Sweep-then-mop (3) sends both, as its screen shows
+        // both.
         if (mCleanType == 0) {  //全屋清扫
             CleanParam cleanParam = new CleanParam();
-            if (work_mode == 0) {//拖扫一体
+            if (work_mode == 0 || work_mode == 3) {//拖扫一体，先扫后拖
                 cleanParam.humidity = mWater;
                 cleanParam.suction = mSuction;
             } else if (work_mode == 1) { //单扫
@@ -676,7 +676,7 @@ public class AlarmClockNewActivity extends BaseActivity implements View.OnClickL
 
         } else {
             RoomCleanParam roomCleanParam = new RoomCleanParam();
-            if (work_mode == 0) {//拖扫一体
+            if (work_mode == 0 || work_mode == 3) {//拖扫一体，先扫后拖
                 roomCleanParam.humidity = mWater;
                 roomCleanParam.suction = mSuction;
             } else if (work_mode == 1) { //单扫
@@ -733,7 +733,7 @@ public class AlarmClockNewActivity extends BaseActivity implements View.OnClickL
 
         if (mCleanType == 0) { //全屋清扫
             CleanParam cleanParam = new CleanParam();
-            if (work_mode == 0) {//拖扫一体
+            if (work_mode == 0 || work_mode == 3) {//拖扫一体，先扫后拖
                 cleanParam.humidity = mWater;
                 cleanParam.suction = mSuction;
             } else if (work_mode == 1) { //单扫
@@ -747,7 +747,7 @@ public class AlarmClockNewActivity extends BaseActivity implements View.OnClickL
             appointment.setCleanParam(cleanParam);
         } else {
             RoomCleanParam roomCleanParam = new RoomCleanParam();
-            if (work_mode == 0) {//拖扫一体
+            if (work_mode == 0 || work_mode == 3) {//拖扫一体，先扫后拖
                 roomCleanParam.humidity = mWater;
                 roomCleanParam.suction = mSuction;
             } else if (work_mode == 1) { //单扫
