@@ -113,14 +113,15 @@ public class BounceLayout extends FrameLayout {
                 downX = ev.getX();
                 downY = lastY = ev.getY();
                 pulling = false;
-                if (animator != null && animator.isRunning() && !currentRefreshing && !currentLoadingMore) {
-                    animator.cancel();
-                }
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getY() - downY;
                 float dx = ev.getX() - downX;
                 if (Math.abs(dy) > touchSlop && Math.abs(dy) > Math.abs(dx) && canPull(dy, ev)) {
+                    // a new pull takes the list from where the spring-back has brought it; a tap lets it finish
+                    if (animator != null && animator.isRunning() && !currentRefreshing && !currentLoadingMore) {
+                        animator.cancel();
+                    }
                     pulling = true;
                     lastY = ev.getY();
                     return true;

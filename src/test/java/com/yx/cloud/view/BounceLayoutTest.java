@@ -108,6 +108,11 @@ public class BounceLayoutTest {
     public void aShortPullOrAListNotAtItsTopDoesNotRefresh() {
         build();
         pullDown(40);
+        long t = SystemClock.uptimeMillis(); // a tap while the list springs back
+        touch(MotionEvent.ACTION_DOWN, t, 300);
+        touch(MotionEvent.ACTION_UP, t + 50, 300);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(0f, list.getTranslationY(), 0f);
         list.atTop = false;
         pullDown(600);
         assertEquals("[]", log.toString());
