@@ -43,7 +43,7 @@ public class RobotCareTest {
     static CloudStandIn cloud;
     static LaserRobotStandIn laser;
     static GyroRobotStandIn gyro;
-    static String laserThing, gyroThing;
+    static String laserThing, gyroThing, u3Thing;
 
     SignedInApp app;
 
@@ -55,6 +55,7 @@ public class RobotCareTest {
         laserThing = cloud.bind(laser, ACCOUNT, "x3-full");
         gyro = new GyroRobotStandIn(cloud, "5c:c3:36:00:02:02");
         gyroThing = cloud.bind(gyro, ACCOUNT, "n5-full");
+        u3Thing = cloud.bind(new LaserRobotStandIn(cloud, "5c:c3:36:00:02:03"), ACCOUNT, "u3-full");
     }
 
     @Before
@@ -225,11 +226,15 @@ public class RobotCareTest {
     }
 
     /** A schedule added on Mondays: the new screen closes on the answer and the list shows what the robot (laser DP 32) or the cloud (N5) keeps. */
-    AlarmClockActivity schedule(String thing, boolean chooseRooms) {
+    AlarmClockActivity schedule(String thing, boolean chooseRooms, int... pressed) {
         AlarmClockActivity alarms = tap(menu(thing), R.id.ll_rightMenuAppointmentTime, AlarmClockActivity.class);
         AlarmClockNewActivity add = tap(alarms, R.id.iv_alarm_new, AlarmClockNewActivity.class);
         add.findViewById(R.id.tog_monday).performClick();
         if (chooseRooms) click(add.findViewById(R.id.rb_AlarmChooseRoom));
+        for (int id : pressed) {
+            add.findViewById(id).setPressed(true);
+            add.findViewById(id).performClick();
+        }
         click(add.findViewById(R.id.btn_add_alarm));
         waitFor(add::isFinishing);
         for (ActivityController<?> c : app.screens) if (c.get() == alarms) c.pause().resume(); // back on the list
@@ -249,6 +254,13 @@ public class RobotCareTest {
         waitFor(() -> !((com.iot.product.sweeper.bean.Appointment) list.getAdapter().getItem(0)).isEnable());
     }
 
+    /** The U3 Pro sweeps, then mops: the suction chosen on the screen is the one saved. */
+    @Test
+    public void sweepThenMopScheduleOfTheU3Pro() {
+        ListView list = schedule(u3Thing, false, R.id.rb_alarmScanSweepMop, R.id.rb_AlarmPattern04).findViewById(R.id.lsitView_alarm);
+        assertEquals(3, ((com.iot.product.sweeper.bean.Appointment) list.getAdapter().getItem(0)).getCleanParam().suction);
+    }
+
     /** N5's map has no rooms: "Choose rooms" only says so, the schedule is saved for the whole house and its row opens. */
     @Test
     public void scheduleOfN5() {
@@ -260,7 +272,7 @@ public class RobotCareTest {
     }
 
     /** A newer package checked for and taken: its link goes to the robot, whose progress and result are shown. */
-    void firmware(String thing, Class<? extends Activity> screen, String subType, String describe) {
+    Activity firmware(String thing, Class<? extends Activity> screen, String subType, String describe) {
         cloud.publish(subType, "upgrade_package", subType + "-firmware", describe, new byte[]{1, 2, 3});
         Activity upgrade = tap(menu(thing), R.id.ll_rightMenuFirmwareUpgrade, screen);
         click(upgrade.findViewById(R.id.btn_VersionsUpgrade));
@@ -269,6 +281,7 @@ public class RobotCareTest {
         waitFor(() -> upgrade.getString(R.string.MO_Update_Ok).equals(text(upgrade, R.id.btn_VersionsUpgrade)));
         assertEquals("50", text(upgrade, R.id.tv_progressPercentage));
         click(upgrade.findViewById(R.id.iv_firmwareUpgradeReturn)); // leaving clears the app's static check mark
+        return upgrade;
     }
 
     /** The laser robot fetches the link sent in a device message and reports "func" progress messages. */
@@ -277,11 +290,14 @@ public class RobotCareTest {
         firmware(laserThing, FirmwareUpgradeActivity.class, "x3-full", "2.2.0");
     }
 
-    /** N5 is sent a chassis link and reports upgrade_status / upgrade_progress, then upgrade_result. */
+    /** N5 is sent a chassis link and reports upgrade_status / upgrade_progress, then upgrade_result; an older package listed first lends it no notes. */
     @Test
     public void firmwareOfN5() {
-        firmware(gyroThing, GyroFirmwareUpgradeActivity.class, "n5-full", "{\"type\":\"chassis\",\"version\":\"1.4.0\","
-                + "\"conditions\":{\"cur_vendor_firmware_version\":\"1.2.0\"},\"upgrade_info\":[{\"en\":\"Cleaner edges\"}]}");
+        cloud.publish("n5-full", "upgrade_package", "n5-full-old", "{\"type\":\"chassis\",\"version\":\"1.0.0\","
+                + "\"conditions\":{\"cur_vendor_firmware_version\":\"0.9.0\"},\"upgrade_info\":[{\"cn\":\"Old notes\"}]}", new byte[]{1});
+        Activity upgrade = firmware(gyroThing, GyroFirmwareUpgradeActivity.class, "n5-full", "{\"type\":\"chassis\",\"version\":\"1.4.0\","
+                + "\"conditions\":{\"cur_vendor_firmware_version\":\"1.2.0\"},\"upgrade_info\":[{\"cn\":\"Cleaner edges\"}]}");
+        assertEquals("Cleaner edges\n", text(upgrade, R.id.upgradeDesc));
     }
 
     /** A voice pack switched and the volume set; the screen opened again shows the voice (DP 35) and volume (DP 26) the robot reports. */
